@@ -1,0 +1,25 @@
+package oracle.toplink.exceptions.i18n;
+
+import java.util.ListResourceBundle;
+
+/**
+ * The messages used for JDOExceptions.
+ */
+public class JDOExceptionResource_ja extends ListResourceBundle {
+    static final Object[][] contents = {
+        {"16001", "\u73fe\u5728\u306e\u30c8\u30e9\u30f3\u30b6\u30af\u30b7\u30e7\u30f3\u306b\u767b\u9332\u3057\u306a\u3044\u30aa\u30d6\u30b8\u30a7\u30af\u30c8[{0}]\u3092\u5909\u66f4\u3067\u304d\u307e\u305b\u3093"},
+        {"16002", "\u5f15\u6570[{0}]\u306fJDOObjectId\u30bf\u30a4\u30d7\u3067\u306f\u3042\u308a\u307e\u305b\u3093"},
+        {"16003", "ID[{0}]\u306e\u30aa\u30d6\u30b8\u30a7\u30af\u30c8\u306f\u5b58\u5728\u3057\u307e\u305b\u3093"},
+        {"16004", "\u30a2\u30af\u30c6\u30a3\u30d6\u306a\u30c8\u30e9\u30f3\u30b6\u30af\u30b7\u30e7\u30f3\u306a\u3057\u3067\u306f\u3001\u30c8\u30e9\u30f3\u30b6\u30af\u30b7\u30e7\u30f3\u306e\u8aad\u53d6\u308a\u554f\u5408\u305b\u306f\u5b9f\u884c\u3067\u304d\u307e\u305b\u3093"},
+        {"16005", "\u30a2\u30af\u30c6\u30a3\u30d6\u30fb\u30c8\u30e9\u30f3\u30b6\u30af\u30b7\u30e7\u30f3\u3092\u958b\u59cb\u3067\u304d\u307e\u305b\u3093"},
+        {"16006", "\u975e\u30a2\u30af\u30c6\u30a3\u30d6\u30fb\u30c8\u30e9\u30f3\u30b6\u30af\u30b7\u30e7\u30f3\u306f\u30b3\u30df\u30c3\u30c8\u307e\u305f\u306f\u30ed\u30fc\u30eb\u30d0\u30c3\u30af\u3067\u304d\u307e\u305b\u3093"}
+    };
+
+    /**
+     * Returns the static array itself rather than a copy; ListResourceBundle reads it to build its
+     * key lookup.
+     */
+    protected Object[][] getContents() {
+        return contents;
+    }
+}
