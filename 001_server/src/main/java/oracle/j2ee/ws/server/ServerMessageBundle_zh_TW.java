@@ -212,7 +212,7 @@ public class ServerMessageBundle_zh_TW extends ListResourceBundle {
                               { MSG_SERVLET_DESTROYED,"已刪除連接埠 {0} 的 JAXRPC Servlet."},
                               { MSG_PROCESSOR_INTERCEPTOR_HANDLED_RESPONSE,"Web 服務管理攔截器已執行回應鏈結"},
                               { MSG_SERVLET_RESPONSE,"連接埠 {0} 的 SOAP 回應:\n {1}"},
-                              { MSG_ENDPOINT_FAILED_REGISTER,"解析 Web 服務終止點時發生錯誤: { 0}"},
+                              { MSG_ENDPOINT_FAILED_REGISTER,"解析 Web 服務終止點時發生錯誤: {0}"},
                               { MSG_JMS_LISTENER_ERROR_INIT,"起始 JMS 監聽器時發生錯誤: {0}" },
                               { MSG_EJB_PRE_HANDLER,"系統設定的 EJB 預先處理程式: {0}"},
                               { MSG_SERVLET_POST_HANDLER_ERROR,"系統設定的 servlet 後續處理程式發生錯誤: {0}"},

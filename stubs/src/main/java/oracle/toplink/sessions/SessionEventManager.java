@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the persistence engine's session event manager: keeps the listeners of one unit of
+ * work and hands each of them the release event.
+ */
+package oracle.toplink.sessions;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class SessionEventManager {
+
+    private final UnitOfWork session;
+    private final List listeners = new ArrayList();
+
+    SessionEventManager(UnitOfWork session) {
+        this.session = session;
+    }
+
+    public void addListener(SessionEventAdapter listener) {
+        listeners.add(listener);
+    }
+
+    void postReleaseUnitOfWork() {
+        SessionEvent event = new SessionEvent(session);
+        Iterator it = new ArrayList(listeners).iterator();
+        while (it.hasNext()) {
+            ((SessionEventAdapter) it.next()).postReleaseUnitOfWork(event);
+        }
+    }
+}
