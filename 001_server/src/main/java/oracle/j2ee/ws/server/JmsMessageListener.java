@@ -3,8 +3,8 @@
  * service processor registered for the message's urlPattern property, and sends any SOAP response
  * to the message's reply queue. start must run first: it opens the connection, session and
  * receiver and launches the thread. run then starts delivery and polls the receiver until stop
- * clears the flag and joins the thread. In this flow the receive loop and every reply share one
- * session, all on that single thread.
+ * clears the flag, joins the thread and closes the connection. In this flow the receive loop and
+ * every reply share one session, all on that single thread.
  */
 package oracle.j2ee.ws.server;
 
@@ -241,6 +241,14 @@ public class JmsMessageListener implements MessageListener, Runnable {
             thread.join();
         }
         catch (InterruptedException e) {
+        }
+        try {
+            // Closing the connection takes the receiver off the queue, so no message is held for
+            // this stopped listener.
+            connection.close();
+        }
+        catch (JMSException e) {
+            e.printStackTrace();
         }
     }
 

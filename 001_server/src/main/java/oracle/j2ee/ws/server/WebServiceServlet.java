@@ -1170,7 +1170,8 @@ public abstract class WebServiceServlet extends HttpServlet {
 
     buffer.append("</BODY></HTML>");
 
-    out.println(buffer.toString());
+    // print, not println: processBadRequest sets the returned length as the Content-Length.
+    out.print(buffer.toString());
 
     return buffer.length();
   }

@@ -268,7 +268,7 @@ public class ProviderServlet
 			messageContext.setProperty("transport.http.cookies", request.getCookies());
 
 			messageContext.setProperty("transport.http.remoteUser", request.getRemoteUser());
-			messageContext.setProperty("transport.http.remoteUser", request.getQueryString());
+			messageContext.setProperty("transport.http.queryString", request.getQueryString());
 			messageContext.setProperty("transport.http.servletPath", request
 					.getServletPath());
 			messageContext.setProperty("transport.http.authType", request
@@ -364,13 +364,15 @@ public class ProviderServlet
 			File fileToStream = null;
 			try {
 				// WSDL is served only when the processor allows publishing; otherwise a "WSDL"
-				// query matches none of the stub names below and ends on the 404 page.
+				// query is refused with 403.
 				if (processor.canPublishWSDL() &&
 					queryString.equalsIgnoreCase("WSDL")) {
 					ProviderWSDLPresenter wsdlPresenter =
 						new ProviderWSDLPresenter(servletContext);
 					wsdlPresenter.handle(processor.getProviderConfig(),
 						request, response);
+				} else if (queryString.equalsIgnoreCase("WSDL")) {
+					response.setStatus(HttpServletResponse.SC_FORBIDDEN);
 				} else {
 
 					// look up the processor for the path info before serving the stub files

@@ -538,9 +538,9 @@ public class InterceptorConfigImpl implements InterceptorConfig, FileListener {
         if (runtime != null) {
             // With isDefault, the names are written only if the port has no enabled attribute yet,
             // so a default never overrides an explicit pipeline. The names are joined by
-            // StringUtil.concatinate with a comma separator.
+            // StringUtil.concatinate with a space, the separator getPipeline splits on.
             if (!isDefault || !runtime.hasAttribute("enabled")) {
-                runtime.setAttribute("enabled", StringUtil.concatinate(interceptorNames, ","));
+                runtime.setAttribute("enabled", StringUtil.concatinate(interceptorNames, " "));
                 changed = true;
             }
         }

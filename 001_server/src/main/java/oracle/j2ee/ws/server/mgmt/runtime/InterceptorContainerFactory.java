@@ -9,6 +9,8 @@
  */
 package oracle.j2ee.ws.server.mgmt.runtime;
 
+import com.evermind.server.Launcher;
+
 import java.io.File;
 
 import javax.management.MBeanServer;
@@ -72,6 +74,8 @@ public class InterceptorContainerFactory {
       mbeanServer = Oc4jMBeanServerFactory.getMBeanServer();
     }
     ServerInterceptorConfig config = new ServerInterceptorConfig(s_fileManager);
+    // The host tells the config of undeployed applications, so their ports leave the file.
+    Launcher.addApplicationServerEventsListener(config);
     s_instance = new InterceptorContainerImpl(ServerInterceptorRegistry.getRegistry(),
                                               new ServerInterceptorRuntime(), config,
                                               mbeanServer, s_workScheduler);

@@ -1,0 +1,236 @@
+/*
+ * Provider endpoints through the launcher: the example app (CalculatorProvider at /ws/provider and
+ * its strict twin at /ws/strictprovider) and a small app written here (RulesProvider at
+ * /rt/rules, a servlet without provider-port at /rt/noport), plus an app whose provider-port
+ * names a WSDL port that its WSDL lacks.
+ */
+package oracle.j2ee.ws.server.provider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evermind.server.Launcher;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Vector;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class ProviderEndpointTest
+{
+    private static final String SOAP11 = "http://schemas.xmlsoap.org/soap/envelope/";
+    private static final String SOAP12 = "http://www.w3.org/2003/05/soap-envelope";
+    private static final String WSDL = "<wsdl-file>WEB-INF/wsdl/CalculatorProvider.wsdl</wsdl-file>";
+
+    private static Launcher launcher;
+    private static String ws;
+    private static String rt;
+    private static final List records = new Vector();
+    private static final Logger LOG = Logger.getLogger( "oracle.j2ee.ws.server" );
+    private static final Handler handler = new Handler()
+    {
+        public void publish( LogRecord record ) { records.add( record ); }
+        public void flush() { }
+        public void close() { }
+    };
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        LOG.addHandler( handler );
+        ServerSocket socket = new ServerSocket( 0 );
+        int port = socket.getLocalPort();
+        socket.close();
+        launcher = Launcher.start( new File( "example/webapp" ), "/ws", port );
+        ws = launcher.getBaseURL( "/ws" );
+        launcher.deploy( app( "rules", servlet( "Rules", "" ) + servlet( "NoPort", "" ),
+                              port( "Rules", "", RulesProvider.class.getName() ) ), "/rt" );
+        rt = launcher.getBaseURL( "/rt" );
+    }
+
+    @AfterClass
+    public static void stop() throws Exception
+    {
+        LOG.removeHandler( handler );
+        launcher.stop();
+    }
+
+    @Test
+    public void providerComputesReply() throws Exception
+    {
+        String[] reply = post( ws + "/provider", "text/xml; charset=utf-8", envelope( SOAP11, add( "2", "3" ) ) );
+        assertEquals( "200", reply[0] );
+        assertTrue( reply[1], reply[1].contains( SOAP11 ) && reply[1].contains( "<result>5</result>" ) );
+    }
+
+    @Test
+    public void versionsAndFaults() throws Exception
+    {
+        String[] reply = post( ws + "/provider", "application/soap+xml", envelope( SOAP12, add( "4", "5" ) ) );
+        assertEquals( "200", reply[0] );
+        assertTrue( reply[1], reply[1].contains( SOAP12 ) && reply[1].contains( "<result>9</result>" ) );
+        reply = post( rt + "/rules", "text/xml", envelope( SOAP11, "<otherVersion/>" ) );
+        assertEquals( "500", reply[0] );
+        assertTrue( reply[1], reply[1].contains( "VersionMismatch" ) );
+        reply = post( ws + "/provider", "text/xml", envelope( SOAP11, "<c:divide xmlns:c='urn:example:provider'><a>1</a><b>0</b></c:divide>" ) );
+        assertEquals( "500", reply[0] );
+        assertTrue( reply[1], reply[1].contains( "Fault" ) && reply[1].contains( "division by zero" ) );
+        reply = post( ws + "/provider", "text/plain", envelope( SOAP11, add( "1", "2" ) ) );
+        assertTrue( reply[0], reply[0].startsWith( "4" ) && !reply[1].contains( "<result>" ) );
+    }
+
+    @Test
+    public void wsdlTestPageAndStubs() throws Exception
+    {
+        String[] reply = get( ws + "/provider?WSDL" );
+        assertEquals( "200", reply[0] );
+        assertTrue( reply[1], reply[1].contains( "location=\"" + ws + "/provider\"" ) );
+        assertEquals( "403", get( ws + "/strictprovider?wsdl" )[0] );
+        assertEquals( "200", get( ws + "/provider" )[0] );
+        assertEquals( "403", get( ws + "/strictprovider" )[0] );
+        reply = get( ws + "/provider?CalculatorProviderstub.js" );
+        assertEquals( "200", reply[0] );
+        assertTrue( reply[1].length() > 0 );
+    }
+
+    @Test
+    public void addedServiceAnswersUntilRemoved() throws Exception
+    {
+        assertEquals( "200", get( rt + "/rules/extra" )[0] );
+        String[] reply = post( rt + "/rules/extra", "text/xml", envelope( SOAP11, add( "1", "1" ) ) );
+        assertTrue( reply[1], reply[1].contains( "<result>2</result>" ) );
+        assertEquals( "200", post( rt + "/rules", "text/xml", envelope( SOAP11, "<removeService/>" ) )[0] );
+        reply = get( rt + "/rules/extra" );
+        assertEquals( "404", reply[0] );
+        assertTrue( reply[1], reply[1].contains( "No WebService Provider" ) );
+    }
+
+    @Test
+    public void schemaValidation() throws Exception
+    {
+        String[] reply = post( ws + "/strictprovider", "text/xml", envelope( SOAP11, add( "x", "1" ) ) );
+        assertEquals( "500", reply[0] );
+        assertTrue( reply[1], reply[1].contains( "Client" ) && !reply[1].contains( "<result>" ) );
+        reply = post( ws + "/strictprovider", "text/xml", envelope( SOAP11, add( "6", "1" ) ) );
+        assertTrue( reply[1], reply[1].contains( "<result>7</result>" ) );
+    }
+
+    @Test
+    public void portConfigurationErrors() throws Exception
+    {
+        assertEquals( "403", get( rt + "/noport" )[0] );
+        assertTrue( logged( "NoPort" ) );
+        launcher.deploy( app( "bad", servlet( "Bad", "<load-on-startup>1</load-on-startup>" ),
+                              port( "Bad", "<wsdl-port xmlns:c='urn:example:provider'>c:NoSuchPort</wsdl-port>",
+                                    "example.provider.CalculatorProvider" ) ), "/bad" );
+        assertEquals( "503", get( launcher.getBaseURL( "/bad" ) + "/bad" )[0] );
+        assertTrue( logged( "{urn:example:provider}NoSuchPort could not be found" ) );
+    }
+
+    /**
+     * True when a logged record has a parameter, or a thrown cause, whose text contains the text.
+     */
+    private static boolean logged( String text )
+    {
+        for ( int i = 0; i < records.size(); i++ )
+        {
+            LogRecord record = (LogRecord)records.get( i );
+            for ( Throwable t = record.getThrown(); t != null; t = t.getCause() )
+                if ( String.valueOf( t.getMessage() ).contains( text ) )
+                    return true;
+            for ( int j = 0; record.getParameters() != null && j < record.getParameters().length; j++ )
+                if ( String.valueOf( record.getParameters()[j] ).contains( text ) )
+                    return true;
+        }
+        return false;
+    }
+
+    private static String add( String a, String b )
+    {
+        return "<c:add xmlns:c='urn:example:provider'><a>" + a + "</a><b>" + b + "</b></c:add>";
+    }
+
+    private static String envelope( String ns, String body )
+    {
+        return "<env:Envelope xmlns:env='" + ns + "'><env:Body>" + body + "</env:Body></env:Envelope>";
+    }
+
+    private static String servlet( String name, String extra )
+    {
+        return "<servlet><servlet-name>" + name + "</servlet-name><servlet-class>" + ProviderServlet.class.getName()
+               + "</servlet-class>" + extra + "</servlet><servlet-mapping><servlet-name>" + name
+               + "</servlet-name><url-pattern>/" + name.toLowerCase() + "/*</url-pattern></servlet-mapping>";
+    }
+
+    private static String port( String name, String wsdlPort, String implementation )
+    {
+        return "<provider-port><provider-name>" + name + "</provider-name>" + wsdlPort + "<implementation-class>"
+               + implementation + "</implementation-class><servlet-link>" + name + "</servlet-link></provider-port>";
+    }
+
+    /**
+     * A web app folder with the example's calculator WSDL and one provider-description.
+     */
+    private static File app( String name, String servlets, String ports ) throws Exception
+    {
+        File dir = Files.createTempDirectory( name ).toFile();
+        File wsdl = new File( dir, "WEB-INF/wsdl" );
+        wsdl.mkdirs();
+        Files.copy( new File( "example/webapp/WEB-INF/wsdl/CalculatorProvider.wsdl" ).toPath(),
+                    new File( wsdl, "CalculatorProvider.wsdl" ).toPath() );
+        write( new File( dir, "WEB-INF/web.xml" ), "<web-app>" + servlets + "</web-app>" );
+        write( new File( dir, "WEB-INF/webservices.xml" ), "<webservices/>" );
+        write( new File( dir, "WEB-INF/oracle-webservices.xml" ), "<oracle-webservices><provider-description>"
+               + "<provider-description-name>" + name + "</provider-description-name>" + WSDL + ports
+               + "</provider-description></oracle-webservices>" );
+        return dir;
+    }
+
+    private static void write( File file, String text ) throws Exception
+    {
+        Files.write( file.toPath(), text.getBytes( StandardCharsets.UTF_8 ) );
+    }
+
+    private static String[] get( String url ) throws Exception
+    {
+        return call( (HttpURLConnection)new URL( url ).openConnection() );
+    }
+
+    private static String[] post( String url, String contentType, String body ) throws Exception
+    {
+        HttpURLConnection connection = (HttpURLConnection)new URL( url ).openConnection();
+        connection.setDoOutput( true );
+        connection.setRequestProperty( "Content-Type", contentType );
+        OutputStream out = connection.getOutputStream();
+        out.write( body.getBytes( StandardCharsets.UTF_8 ) );
+        out.close();
+        return call( connection );
+    }
+
+    /**
+     * The status and the body, of an error reply too.
+     */
+    private static String[] call( HttpURLConnection connection ) throws Exception
+    {
+        int status = connection.getResponseCode();
+        InputStream in = ( status < 400 ) ? connection.getInputStream() : connection.getErrorStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for ( int b; in != null && ( b = in.read() ) != -1; )
+            body.write( b );
+        return new String[] { Integer.toString( status ), body.toString( "UTF-8" ) };
+    }
+}

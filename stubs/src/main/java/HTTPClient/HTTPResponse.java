@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the HTTP client library's response, over java.net.HttpURLConnection: status code,
+ * reason line and body stream (the error body for a status of 400 or more).
+ */
+package HTTPClient;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+
+public class HTTPResponse {
+
+    private HttpURLConnection connection;
+
+    HTTPResponse(HttpURLConnection connection) {
+        this.connection = connection;
+    }
+
+    public int getStatusCode() throws IOException {
+        return connection.getResponseCode();
+    }
+
+    public String getReasonLine() throws IOException {
+        return connection.getResponseMessage();
+    }
+
+    public InputStream getInputStream() throws IOException {
+        return connection.getResponseCode() >= 400
+                ? connection.getErrorStream()
+                : connection.getInputStream();
+    }
+}
