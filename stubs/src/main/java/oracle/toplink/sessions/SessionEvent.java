@@ -1,17 +1,8 @@
 /*
- * Stand-in for the persistence engine's session event: names the unit of work it came from.
+ * Stand-in for the persistence engine's session event: the event that the event manager hands to
+ * its listeners.
  */
 package oracle.toplink.sessions;
 
 public class SessionEvent {
-
-    private final UnitOfWork session;
-
-    public SessionEvent(UnitOfWork session) {
-        this.session = session;
-    }
-
-    public UnitOfWork getSession() {
-        return session;
-    }
 }

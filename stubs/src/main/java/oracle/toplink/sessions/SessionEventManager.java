@@ -10,19 +10,14 @@ import java.util.List;
 
 public class SessionEventManager {
 
-    private final UnitOfWork session;
     private final List listeners = new ArrayList();
-
-    SessionEventManager(UnitOfWork session) {
-        this.session = session;
-    }
 
     public void addListener(SessionEventAdapter listener) {
         listeners.add(listener);
     }
 
     void postReleaseUnitOfWork() {
-        SessionEvent event = new SessionEvent(session);
+        SessionEvent event = new SessionEvent();
         Iterator it = new ArrayList(listeners).iterator();
         while (it.hasNext()) {
             ((SessionEventAdapter) it.next()).postReleaseUnitOfWork(event);

@@ -6,7 +6,7 @@ package oracle.toplink.sessions;
 
 public class UnitOfWork {
 
-    private final SessionEventManager eventManager = new SessionEventManager(this);
+    private final SessionEventManager eventManager = new SessionEventManager();
 
     public SessionEventManager getEventManager() {
         return eventManager;

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the SOAP stack's message factory, over saaj-impl; registered as the
- * javax.xml.soap.MessageFactory service, so MessageFactory.newInstance() returns it. It makes
+ * javax.xml.soap.MessageFactory service, so MessageFactory.newInstance() returns it (and
+ * VersionedMetaFactory hands it out for newInstance(protocol) as well). It makes
  * messages of a SOAP version asked for by number ("1.1", "1.2"), or, without a number, of the
  * version the Content-Type names. Reading a request it refuses, with the stack's typed exceptions:
  * a content type that is neither XML nor multipart (ContentTypeException), a content type or
@@ -36,8 +37,19 @@ import oracle.j2ee.ws.saaj.soap.SOAPVersionMismatchException;
 
 public class VersionedMessageFactory extends MessageFactory {
 
+    /** The version of createMessage(): SOAP 1.1, or the one VersionedMetaFactory was asked for. */
+    private final String version;
+
+    public VersionedMessageFactory() {
+        this(SOAPVersion.SOAP_11.toString());
+    }
+
+    public VersionedMessageFactory(String version) {
+        this.version = version;
+    }
+
     public SOAPMessage createMessage() throws SOAPException {
-        return createVersionedMessage(SOAPVersion.SOAP_11.toString());
+        return createVersionedMessage(version);
     }
 
     public SOAPMessage createMessage(MimeHeaders headers, InputStream in)

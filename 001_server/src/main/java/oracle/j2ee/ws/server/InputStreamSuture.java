@@ -40,10 +40,6 @@ public class InputStreamSuture extends InputStream {
         return rest.read(b, off, len);
     }
 
-    public int available() throws IOException {
-        return (head.length - pos) + rest.available();
-    }
-
     public void close() throws IOException {
         rest.close();
     }

@@ -1,5 +1,5 @@
 /*
- * Provider used by ProviderRulesTest: the example calculator, which at init also registers its
+ * Provider used by ProviderEndpointTest: the example calculator, which at init also registers its
  * WSDL under the path info /extra. A <removeService/> request drops that path again, and an
  * <otherVersion/> request gets an empty reply of the other SOAP version.
  */
@@ -15,7 +15,6 @@ import example.provider.CalculatorProvider;
 import oracle.webservices.provider.MessageContext;
 import oracle.webservices.provider.ProviderConfig;
 import oracle.webservices.provider.ProviderException;
-import oracle.webservices.soap.VersionedMessageFactory;
 
 public class RulesProvider extends CalculatorProvider
 {
@@ -41,8 +40,8 @@ public class RulesProvider extends CalculatorProvider
             {
                 boolean soap12 = SOAPConstants.URI_NS_SOAP_1_2_ENVELOPE.equals(
                     request.getSOAPPart().getEnvelope().getNamespaceURI() );
-                return ( (VersionedMessageFactory)MessageFactory.newInstance() )
-                    .createVersionedMessage( soap12 ? "1.1" : "1.2" );
+                return MessageFactory.newInstance( soap12 ? SOAPConstants.SOAP_1_1_PROTOCOL
+                                                          : SOAPConstants.SOAP_1_2_PROTOCOL ).createMessage();
             }
             return super.processMessage( request, context );
         }

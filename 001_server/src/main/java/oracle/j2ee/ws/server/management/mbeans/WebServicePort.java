@@ -95,10 +95,6 @@ public class WebServicePort extends ExtendedModelMBean {
         return postPhaseEvent.aborted;
     }
 
-    public long getActiveCount() {
-        return postPhaseEvent.started - postPhaseEvent.stopped - postPhaseEvent.aborted;
-    }
-
     /** Milliseconds spent in the requests that ended normally. */
     public long getTotalTime() {
         return postPhaseEvent.totalNanos / 1000000;
