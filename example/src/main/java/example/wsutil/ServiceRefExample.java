@@ -84,13 +84,13 @@ public class ServiceRefExample {
         System.out.println("two WSDL-only ports: refused " + WsUtil.moreThanOneWsdlPort(ref, two));
     }
 
-    static Import imported(String location) throws Exception {
+    public static Import imported(String location) throws Exception {
         Import imp = WSDLFactory.newInstance().newDefinition().createImport();
         imp.setLocationURI(location);
         return imp;
     }
 
-    static void join(URL url) throws InterruptedException {
+    public static void join(URL url) throws InterruptedException {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t.getName().equals("wsdl-import-download :" + url)) {
                 t.join();

@@ -12,10 +12,8 @@ import static org.junit.Assert.assertTrue;
 import com.evermind.server.Launcher;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.util.Random;
 
@@ -35,10 +33,7 @@ public class AttachmentStreamingTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        ServerSocket socket = new ServerSocket(0);
-        int port = socket.getLocalPort();
-        socket.close();
-        launcher = Launcher.start(new File("example/webapp"), "/ws", port);
+        launcher = JAXRPCServletTest.startLauncher("example/webapp", "/ws");
         ws = launcher.getBaseURL("/ws");
     }
 

@@ -11,6 +11,7 @@ import static oracle.j2ee.ws.server.JAXRPCServletTest.SOAP11;
 import static oracle.j2ee.ws.server.JAXRPCServletTest.envelope;
 import static oracle.j2ee.ws.server.JAXRPCServletTest.get;
 import static oracle.j2ee.ws.server.JAXRPCServletTest.post;
+import static oracle.j2ee.ws.server.JAXRPCServletTest.startLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -23,9 +24,7 @@ import com.oracle.server.Invocation;
 
 import java.io.ByteArrayInputStream;
 
-import java.io.File;
 import java.lang.management.ManagementFactory;
-import java.net.ServerSocket;
 
 import javax.management.ObjectName;
 import javax.xml.soap.MessageFactory;
@@ -41,10 +40,7 @@ public class Ejb21ImplementorTest {
 
     @Test
     public void beanServesThePort() throws Exception {
-        ServerSocket socket = new ServerSocket(0);
-        int port = socket.getLocalPort();
-        socket.close();
-        Launcher launcher = Launcher.start(new File("example/ejbapp"), "/ejb", port);
+        Launcher launcher = startLauncher("example/ejbapp", "/ejb");
         try {
             String url = launcher.getBaseURL() + "/greeter";
             String[] reply = post(url, "text/xml", envelope(SOAP11, greet("World")), null);

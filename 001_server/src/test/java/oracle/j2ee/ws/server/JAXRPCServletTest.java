@@ -37,11 +37,18 @@ public class JAXRPCServletTest {
 
     @BeforeClass
     public static void start() throws Exception {
+        launcher = startLauncher("example/webapp", "/ws");
+        ws = launcher.getBaseURL("/ws");
+    }
+
+    /**
+     * Starts the launcher with one module on a free port.
+     */
+    public static Launcher startLauncher(String dir, String ctx) throws Exception {
         ServerSocket socket = new ServerSocket(0);
         int port = socket.getLocalPort();
         socket.close();
-        launcher = Launcher.start(new File("example/webapp"), "/ws", port);
-        ws = launcher.getBaseURL("/ws");
+        return Launcher.start(new File(dir), ctx, port);
     }
 
     /**

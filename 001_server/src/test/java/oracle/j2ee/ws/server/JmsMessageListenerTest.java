@@ -13,8 +13,6 @@ import com.evermind.server.Launcher;
 
 import example.jms.JmsClient;
 
-import java.io.File;
-import java.net.ServerSocket;
 import java.util.Iterator;
 
 import javax.jms.BytesMessage;
@@ -36,10 +34,7 @@ public class JmsMessageListenerTest {
     private MessageProducer producer;
 
     private void start() throws Exception {
-        ServerSocket socket = new ServerSocket(0);
-        int port = socket.getLocalPort();
-        socket.close();
-        launcher = Launcher.start(new File("example/webapp"), "/ws", port);
+        launcher = JAXRPCServletTest.startLauncher("example/webapp", "/ws");
         connection = new ActiveMQConnectionFactory(launcher.getBrokerURL()).createConnection();
         connection.start();
         session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);

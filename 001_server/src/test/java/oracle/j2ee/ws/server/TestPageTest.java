@@ -15,7 +15,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 
 import org.junit.AfterClass;
@@ -40,10 +39,7 @@ public class TestPageTest {
     }
 
     static Launcher startExampleAndTestModule() throws Exception {
-        ServerSocket socket = new ServerSocket(0);
-        int port = socket.getLocalPort();
-        socket.close();
-        Launcher started = Launcher.start(new File("example/webapp"), "/ws", port);
+        Launcher started = JAXRPCServletTest.startLauncher("example/webapp", "/ws");
         started.deploy(new File("001_server/src/test/resources/mdds-webapp"), "/mdds");
         return started;
     }

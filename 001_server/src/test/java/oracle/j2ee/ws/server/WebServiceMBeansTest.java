@@ -18,7 +18,6 @@ import com.evermind.server.Launcher;
 
 import java.io.File;
 import java.lang.management.ManagementFactory;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -32,10 +31,7 @@ public class WebServiceMBeansTest {
     private final MBeanServer jmx = ManagementFactory.getPlatformMBeanServer();
 
     private static Launcher start(String ctx) throws Exception {
-        ServerSocket socket = new ServerSocket(0);
-        int port = socket.getLocalPort();
-        socket.close();
-        return Launcher.start(new File("example/webapp"), ctx, port);
+        return JAXRPCServletTest.startLauncher("example/webapp", ctx);
     }
 
     private ObjectName find(String pattern) throws Exception {

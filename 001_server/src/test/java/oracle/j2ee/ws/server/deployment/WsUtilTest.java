@@ -5,6 +5,8 @@
  */
 package oracle.j2ee.ws.server.deployment;
 
+import static example.wsutil.ServiceRefExample.imported;
+import static example.wsutil.ServiceRefExample.join;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,7 +25,6 @@ import example.wsutil.CountingHandler;
 import java.io.File;
 import java.io.IOException;
 import java.net.MalformedURLException;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -31,8 +32,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import javax.wsdl.Import;
-import javax.wsdl.factory.WSDLFactory;
 import javax.xml.namespace.QName;
 import javax.xml.rpc.Call;
 import javax.xml.rpc.JAXRPCException;
@@ -45,6 +44,7 @@ import oracle.j2ee.ws.client.StubBase;
 import oracle.j2ee.ws.client.http.HttpClientTransportFactory;
 import oracle.j2ee.ws.common.processor.model.Model;
 import oracle.j2ee.ws.common.processor.model.Port;
+import oracle.j2ee.ws.server.JAXRPCServletTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -60,11 +60,9 @@ public class WsUtilTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        ServerSocket socket = new ServerSocket(0);
-        port = socket.getLocalPort();
-        socket.close();
-        launcher = Launcher.start(new File("example/webapp"), "/ws", port);
+        launcher = JAXRPCServletTest.startLauncher("example/webapp", "/ws");
         ws = launcher.getBaseURL("/ws");
+        port = new URL(ws).getPort();
     }
 
     @AfterClass
@@ -258,19 +256,5 @@ public class WsUtilTest {
             new oracle.j2ee.ws.common.processor.model.Service(new QName(NS, name));
         service.addPort(port);
         return service;
-    }
-
-    static Import imported(String location) throws Exception {
-        Import imp = WSDLFactory.newInstance().newDefinition().createImport();
-        imp.setLocationURI(location);
-        return imp;
-    }
-
-    static void join(URL url) throws InterruptedException {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().equals("wsdl-import-download :" + url)) {
-                t.join();
-            }
-        }
     }
 }

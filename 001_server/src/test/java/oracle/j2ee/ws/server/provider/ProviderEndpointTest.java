@@ -11,12 +11,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.evermind.server.Launcher;
 
+import oracle.j2ee.ws.server.JAXRPCServletTest;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -52,10 +53,7 @@ public class ProviderEndpointTest
     public static void start() throws Exception
     {
         LOG.addHandler( handler );
-        ServerSocket socket = new ServerSocket( 0 );
-        int port = socket.getLocalPort();
-        socket.close();
-        launcher = Launcher.start( new File( "example/webapp" ), "/ws", port );
+        launcher = JAXRPCServletTest.startLauncher( "example/webapp", "/ws" );
         ws = launcher.getBaseURL( "/ws" );
         launcher.deploy( app( "rules", servlet( "Rules", "" ) + servlet( "NoPort", "" ),
                               port( "Rules", "", RulesProvider.class.getName() ) ), "/rt" );
