@@ -7,9 +7,7 @@
 package example.attachments;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.rmi.RemoteException;
 
 import javax.xml.rpc.server.ServiceLifecycle;
@@ -38,15 +36,10 @@ public class AttachmentEchoImpl implements AttachmentEcho, ServiceLifecycle {
             if (in == null) {
                 throw new RemoteException("The request carries no attachment");
             }
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            InputStream stream = in.getAttachmentStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = stream.read(buffer)) != -1; ) {
-                bytes.write(buffer, 0, n);
-            }
+            byte[] bytes = in.getAttachmentStream().readAllBytes();
             attachments.addOutgoingAttachment(new StreamedAttachment("<echo@example>",
-                in.getContentType(), new ByteArrayInputStream(bytes.toByteArray())));
-            return bytes.size();
+                in.getContentType(), new ByteArrayInputStream(bytes)));
+            return bytes.length;
         } catch (IOException e) {
             throw new RemoteException("Cannot read the attachment", e);
         }

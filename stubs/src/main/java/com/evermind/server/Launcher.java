@@ -228,9 +228,7 @@ public class Launcher {
         if (!factories.isEmpty()) {
             jndi.setProperty("connectionFactoryNames", String.join(",", factories));
         }
-        File dir = File.createTempFile("jndi", "");
-        dir.delete();
-        dir.mkdir();
+        File dir = Files.createTempDirectory("jndi").toFile();
         dir.deleteOnExit();
         File file = new File(dir, "jndi.properties");
         file.deleteOnExit();

@@ -10,7 +10,6 @@
  */
 package oracle.j2ee.ws.server;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -179,12 +178,8 @@ public class MddsJsTestPage implements TestPageProvider {
             message.writeTo(connection.getOutputStream());
             int status = connection.getResponseCode();
             InputStream in = (status < 400) ? connection.getInputStream() : connection.getErrorStream();
-            ByteArrayOutputStream reply = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            for (int n; in != null && (n = in.read(buffer)) > 0;) {
-                reply.write(buffer, 0, n);
-            }
-            out.println("<p>HTTP status " + status + "</p><pre>" + escape(reply.toString("UTF-8")) + "</pre>");
+            String reply = in == null ? "" : new String(in.readAllBytes(), "UTF-8");
+            out.println("<p>HTTP status " + status + "</p><pre>" + escape(reply) + "</pre>");
         } catch (Exception e) {
             out.println("<p>The call failed: " + escape(String.valueOf(e.getMessage())) + "</p>");
         }

@@ -5,26 +5,16 @@
  * a target is set, of the endpoint's implementation class) with the operation's local name. The
  * body's first element names the operation through its input type (the wrapper element, or the
  * rpc operation element); failing that, the SOAPAction header is looked up among the
- * soap:operation actions of the port's binding. Whether a multipart request is streamed is the
- * port's stream-attachments setting.
+ * soap:operation actions of the port's binding, as the deployment read them. Whether a multipart
+ * request is streamed is the port's stream-attachments setting.
  */
 package oracle.j2ee.ws.server;
 
 import java.lang.reflect.Method;
 import java.rmi.Remote;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
-import javax.wsdl.BindingOperation;
-import javax.wsdl.Definition;
-import javax.wsdl.Port;
-import javax.wsdl.extensions.soap.SOAPOperation;
-import javax.wsdl.extensions.soap12.SOAP12Operation;
-import javax.wsdl.factory.WSDLFactory;
-import javax.wsdl.xml.WSDLReader;
 import javax.xml.namespace.QName;
 import javax.xml.soap.SOAPMessage;
 
@@ -43,11 +33,6 @@ public class TieBase extends StreamingHandler implements Tie {
     private List operations;
 
     private volatile Remote target;
-
-    /**
-     * soapAction URI to operation local name, read from the WSDL on first use.
-     */
-    private Map soapActions;
 
     public TieBase(WebServiceEndpoint endpoint) {
         this.endpoint = endpoint;
@@ -73,27 +58,17 @@ public class TieBase extends StreamingHandler implements Tie {
         try {
             Element body = XmlUtil.getFirstChildElement(request.getSOAPBody());
             if (body != null) {
-                QName type = new QName(body.getNamespaceURI() == null ? "" : body.getNamespaceURI(),
-                    body.getLocalName());
-                for (int i = 0; i < operations.size(); i++) {
-                    if (type.equals(((WebServiceOperationInfo) operations.get(i)).getInputType())) {
-                        return i;
-                    }
+                int opcode = operations.indexOf(endpoint.getOperationByInputType(new QName(
+                    body.getNamespaceURI() == null ? "" : body.getNamespaceURI(), body.getLocalName())));
+                if (opcode >= 0) {
+                    return opcode;
                 }
             }
         } catch (Exception e) {
             // no readable body: try the SOAPAction
         }
         String[] actions = request.getMimeHeaders().getHeader("SOAPAction");
-        OperationID id = actions == null ? null : getOperationID(actions[0]);
-        if (id != null) {
-            for (int i = 0; i < operations.size(); i++) {
-                if (id.getOperationName().equals(((WebServiceOperationInfo) operations.get(i)).getOperationName())) {
-                    return i;
-                }
-            }
-        }
-        return -1;
+        return actions == null ? -1 : operations.indexOf(getOperation(actions[0]));
     }
 
     /**
@@ -101,45 +76,16 @@ public class TieBase extends StreamingHandler implements Tie {
      * the header value are ignored), or null.
      */
     public OperationID getOperationID(String soapAction) {
+        WebServiceOperationInfo op = getOperation(soapAction);
+        return op == null ? null : new OperationID(op.getOperationName(), op.getInputName(), op.getOutputName());
+    }
+
+    private WebServiceOperationInfo getOperation(String soapAction) {
         String action = soapAction.trim();
         if (action.length() > 1 && action.startsWith("\"") && action.endsWith("\"")) {
             action = action.substring(1, action.length() - 1);
         }
-        String name = action.length() == 0 ? null : (String) getSoapActions().get(action);
-        for (Iterator i = operations.iterator(); name != null && i.hasNext(); ) {
-            WebServiceOperationInfo op = (WebServiceOperationInfo) i.next();
-            if (op.getOperationName().getLocalPart().equals(name)) {
-                return new OperationID(op.getOperationName(), op.getInputName(), op.getOutputName());
-            }
-        }
-        return null;
-    }
-
-    private synchronized Map getSoapActions() {
-        if (soapActions == null) {
-            soapActions = new HashMap();
-            try {
-                WSDLReader reader = WSDLFactory.newInstance().newWSDLReader();
-                reader.setFeature("javax.wsdl.verbose", false);
-                Definition definition = reader.readWSDL(endpoint.getWSDL().toExternalForm());
-                Port port = definition.getService(endpoint.getWsdlService())
-                    .getPort(endpoint.getWsdlPort().getLocalPart());
-                for (Iterator i = port.getBinding().getBindingOperations().iterator(); i.hasNext(); ) {
-                    BindingOperation bop = (BindingOperation) i.next();
-                    for (Iterator j = bop.getExtensibilityElements().iterator(); j.hasNext(); ) {
-                        Object ext = j.next();
-                        String uri = ext instanceof SOAPOperation ? ((SOAPOperation) ext).getSoapActionURI()
-                            : ext instanceof SOAP12Operation ? ((SOAP12Operation) ext).getSoapActionURI() : null;
-                        if (uri != null && uri.length() > 0) {
-                            soapActions.put(uri, bop.getName());
-                        }
-                    }
-                }
-            } catch (Exception e) {
-                ServerMessages.warningException(e);
-            }
-        }
-        return soapActions;
+        return endpoint.getOperationBySoapAction(action);
     }
 
     public Method getMethodForOpcode(int opcode) throws ClassNotFoundException, NoSuchMethodException {

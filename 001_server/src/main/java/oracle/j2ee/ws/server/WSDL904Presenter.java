@@ -1,7 +1,7 @@
 /*
  * Answers "?WSDL" for a port that is not JSR-109 compliant: reads the port's WSDL, sets the SOAP
  * address of the endpoint's port to the URL the request came to, and writes the document back as
- * text/xml.
+ * text/xml. setAddress is shared with the provider's WSDL presenter.
  */
 package oracle.j2ee.ws.server;
 
@@ -35,17 +35,23 @@ public class WSDL904Presenter {
         Service service = definition.getService(endpoint.getWsdlService());
         Port port = (service == null) ? null : service.getPort(endpoint.getWsdlPort().getLocalPart());
         if (port != null) {
-            String address = request.getRequestURL().toString();
-            for (Iterator i = port.getExtensibilityElements().iterator(); i.hasNext();) {
-                Object element = i.next();
-                if (element instanceof SOAPAddress) {
-                    ((SOAPAddress) element).setLocationURI(address);
-                } else if (element instanceof SOAP12Address) {
-                    ((SOAP12Address) element).setLocationURI(address);
-                }
-            }
+            setAddress(port, request.getRequestURL().toString());
         }
         response.setContentType("text/xml; charset=UTF-8");
         WSDLFactory.newInstance().newWSDLWriter().writeWSDL(definition, response.getOutputStream());
+    }
+
+    /**
+     * Sets the location of the port's SOAP 1.1 or 1.2 address.
+     */
+    public static void setAddress(Port port, String address) {
+        for (Iterator i = port.getExtensibilityElements().iterator(); i.hasNext();) {
+            Object element = i.next();
+            if (element instanceof SOAPAddress) {
+                ((SOAPAddress) element).setLocationURI(address);
+            } else if (element instanceof SOAP12Address) {
+                ((SOAP12Address) element).setLocationURI(address);
+            }
+        }
     }
 }

@@ -38,6 +38,7 @@ import javax.wsdl.factory.WSDLFactory;
 import javax.wsdl.xml.WSDLReader;
 import javax.xml.namespace.QName;
 
+import oracle.j2ee.ws.common.soap.SOAPVersion;
 import oracle.webservices.mdds.AtomicPrototype;
 import oracle.webservices.mdds.ComplexPrototype;
 import oracle.webservices.mdds.HttpMessagePrototype;
@@ -58,8 +59,6 @@ import org.w3c.dom.Node;
 
 public class MddsModelFactoryImpl implements MddsModelFactory {
     private static final String XSD = "http://www.w3.org/2001/XMLSchema";
-    private static final String SOAP11_ENV = "http://schemas.xmlsoap.org/soap/envelope/";
-    private static final String SOAP12_ENV = "http://www.w3.org/2003/05/soap-envelope";
 
     private MddsErrorHandler errorHandler;
 
@@ -139,10 +138,10 @@ public class MddsModelFactoryImpl implements MddsModelFactory {
         for (Iterator i = binding.getExtensibilityElements().iterator(); i.hasNext();) {
             Object ext = i.next();
             if (ext instanceof SOAPBinding) {
-                envelopeNamespace = SOAP11_ENV;
+                envelopeNamespace = SOAPVersion.SOAP_11.getNamespace();
                 style = ((SOAPBinding) ext).getStyle();
             } else if (ext instanceof SOAP12Binding) {
-                envelopeNamespace = SOAP12_ENV;
+                envelopeNamespace = SOAPVersion.SOAP_12.getNamespace();
                 style = ((SOAP12Binding) ext).getStyle();
             } else if (ext instanceof HTTPBinding) {
                 http = true;

@@ -4,8 +4,4 @@
 package oracle.j2ee.ws.common.mgmt;
 
 public class ConfigException extends Exception {
-
-    public ConfigException(String message) {
-        super(message);
-    }
 }

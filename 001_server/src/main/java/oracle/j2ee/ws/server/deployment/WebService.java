@@ -79,8 +79,4 @@ public class WebService {
     public File getWsdlDir() {
         return wsdlFile.getParentFile();
     }
-
-    public String toString() {
-        return name + endpoints;
-    }
 }

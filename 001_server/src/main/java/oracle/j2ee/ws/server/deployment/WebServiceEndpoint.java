@@ -6,7 +6,8 @@
  * and params, expose-wsdl, expose-testpage, rest-support, jsr109-compliant, max-request-size,
  * endpoint-address-uri and the JNDI names jms-connection-factory and jms-destination; that element is also the
  * descriptor element with the management settings. From the WSDL: service, binding, style, SOAP
- * version and operations. The address sub-context is set from the servlet mapping at deployment.
+ * version and operations with their SOAP actions. The address sub-context is set from the servlet
+ * mapping at deployment.
  */
 package oracle.j2ee.ws.server.deployment;
 
@@ -31,8 +32,10 @@ import javax.wsdl.Port;
 import javax.wsdl.Service;
 import javax.wsdl.extensions.soap.SOAPBinding;
 import javax.wsdl.extensions.soap.SOAPBody;
+import javax.wsdl.extensions.soap.SOAPOperation;
 import javax.wsdl.extensions.soap12.SOAP12Binding;
 import javax.wsdl.extensions.soap12.SOAP12Body;
+import javax.wsdl.extensions.soap12.SOAP12Operation;
 import javax.xml.namespace.QName;
 
 import oracle.j2ee.ws.common.soap.SOAPVersion;
@@ -86,6 +89,11 @@ public class WebServiceEndpoint implements WebServiceEndpointInfo {
     private SOAPVersion soapVersion;
 
     private List operations = new ArrayList();
+
+    /**
+     * soapAction URI of a soap:operation to its operation.
+     */
+    private Map soapActions = new HashMap();
 
     private Object runtimeData;
 
@@ -191,10 +199,19 @@ public class WebServiceEndpoint implements WebServiceEndpointInfo {
             } else if (!op.getInput().getMessage().getOrderedParts(null).isEmpty()) {
                 inputType = ((Part) op.getInput().getMessage().getOrderedParts(null).get(0)).getElementName();
             }
-            operations.add(new OperationInfo(new QName(definition.getTargetNamespace(), op.getName()),
+            OperationInfo info = new OperationInfo(new QName(definition.getTargetNamespace(), op.getName()),
                 op.getInput().getMessage().getQName().getLocalPart(),
                 op.getOutput() != null ? op.getOutput().getMessage().getQName().getLocalPart() : null,
-                inputType, use));
+                inputType, use);
+            operations.add(info);
+            for (Iterator j = bop.getExtensibilityElements().iterator(); j.hasNext(); ) {
+                Object ext = j.next();
+                String action = ext instanceof SOAPOperation ? ((SOAPOperation) ext).getSoapActionURI()
+                    : ext instanceof SOAP12Operation ? ((SOAP12Operation) ext).getSoapActionURI() : null;
+                if (action != null && action.length() > 0) {
+                    soapActions.put(action, info);
+                }
+            }
         }
     }
 
@@ -359,6 +376,13 @@ public class WebServiceEndpoint implements WebServiceEndpointInfo {
         return null;
     }
 
+    /**
+     * The operation whose soap:operation has this soapAction, or null.
+     */
+    public WebServiceOperationInfo getOperationBySoapAction(String soapAction) {
+        return (WebServiceOperationInfo) soapActions.get(soapAction);
+    }
+
     public Object getRuntimeData() {
         return runtimeData;
     }
@@ -372,10 +396,6 @@ public class WebServiceEndpoint implements WebServiceEndpointInfo {
      * requests are served, so nothing is released.
      */
     public void cleanUp() {
-    }
-
-    public String toString() {
-        return name + "(" + wsdlPort + ", " + getLinkName() + ")";
     }
 
     private class OperationInfo implements WebServiceOperationInfo {

@@ -139,10 +139,6 @@ public class WebServicesDescriptor {
         return new File(new File(deploymentContext, deploymentSubname), name);
     }
 
-    public String toString() {
-        return "WebServicesDescriptor " + deploymentContext + " " + webServices;
-    }
-
     static Element parse(File file) throws InstantiationException {
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();

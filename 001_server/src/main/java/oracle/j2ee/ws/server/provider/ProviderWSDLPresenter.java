@@ -20,10 +20,10 @@ import javax.wsdl.Definition;
 import javax.wsdl.Port;
 import javax.wsdl.Service;
 import javax.wsdl.WSDLException;
-import javax.wsdl.extensions.soap.SOAPAddress;
-import javax.wsdl.extensions.soap12.SOAP12Address;
 import javax.wsdl.factory.WSDLFactory;
 import javax.xml.namespace.QName;
+
+import oracle.j2ee.ws.server.WSDL904Presenter;
 
 public class ProviderWSDLPresenter
 {
@@ -57,22 +57,10 @@ public class ProviderWSDLPresenter
             {
                 Port port = (Port)p.next();
                 if ( portName == null || portName.getLocalPart().equals( port.getName() ) )
-                    setAddress( port, address );
+                    WSDL904Presenter.setAddress( port, address );
             }
         }
         response.setContentType( "text/xml; charset=UTF-8" );
         WSDLFactory.newInstance().newWSDLWriter().writeWSDL( definition, response.getOutputStream() );
-    }
-
-    private void setAddress( Port port, String address )
-    {
-        for ( Iterator e = port.getExtensibilityElements().iterator(); e.hasNext(); )
-        {
-            Object element = e.next();
-            if ( element instanceof SOAPAddress )
-                ( (SOAPAddress)element ).setLocationURI( address );
-            else if ( element instanceof SOAP12Address )
-                ( (SOAP12Address)element ).setLocationURI( address );
-        }
     }
 }

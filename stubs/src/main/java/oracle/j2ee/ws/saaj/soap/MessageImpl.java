@@ -55,7 +55,31 @@ public abstract class MessageImpl extends com.sun.xml.messaging.saaj.soap.Messag
         super(headers, in);
     }
 
+    /**
+     * Reads no field: saaj-impl's constructor asks the version checks below while it reads.
+     */
     public abstract SOAPVersion getSOAPVersion();
+
+    public SOAPPart getSOAPPart() {
+        if (soapPartImpl == null) {
+            soapPartImpl = SOAPVersion.SOAP_12.equals(getSOAPVersion())
+                ? new Part12(this) : new Part11(this);
+        }
+        return soapPartImpl;
+    }
+
+    protected boolean isCorrectSoapVersion(int contentTypeId) {
+        return (contentTypeId
+                & (SOAPVersion.SOAP_12.equals(getSOAPVersion()) ? SOAP1_2_FLAG : SOAP1_1_FLAG)) != 0;
+    }
+
+    protected String getExpectedContentType() {
+        return getSOAPVersion().getContentType();
+    }
+
+    protected String getExpectedAcceptHeader() {
+        return getExpectedContentType() + ", text/html, image/gif, image/jpeg, *; q=.2, */*; q=.2";
+    }
 
     /**
      * An empty message of the version.
@@ -85,25 +109,6 @@ public abstract class MessageImpl extends com.sun.xml.messaging.saaj.soap.Messag
         public SOAPVersion getSOAPVersion() {
             return SOAPVersion.SOAP_11;
         }
-
-        public SOAPPart getSOAPPart() {
-            if (soapPartImpl == null) {
-                soapPartImpl = new Part11(this);
-            }
-            return soapPartImpl;
-        }
-
-        protected boolean isCorrectSoapVersion(int contentTypeId) {
-            return (contentTypeId & SOAP1_1_FLAG) != 0;
-        }
-
-        protected String getExpectedContentType() {
-            return "text/xml";
-        }
-
-        protected String getExpectedAcceptHeader() {
-            return "text/xml, text/html, image/gif, image/jpeg, *; q=.2, */*; q=.2";
-        }
     }
 
     static final class Soap12 extends MessageImpl {
@@ -116,25 +121,6 @@ public abstract class MessageImpl extends com.sun.xml.messaging.saaj.soap.Messag
 
         public SOAPVersion getSOAPVersion() {
             return SOAPVersion.SOAP_12;
-        }
-
-        public SOAPPart getSOAPPart() {
-            if (soapPartImpl == null) {
-                soapPartImpl = new Part12(this);
-            }
-            return soapPartImpl;
-        }
-
-        protected boolean isCorrectSoapVersion(int contentTypeId) {
-            return (contentTypeId & SOAP1_2_FLAG) != 0;
-        }
-
-        protected String getExpectedContentType() {
-            return "application/soap+xml";
-        }
-
-        protected String getExpectedAcceptHeader() {
-            return "application/soap+xml, text/html, image/gif, image/jpeg, *; q=.2, */*; q=.2";
         }
     }
 

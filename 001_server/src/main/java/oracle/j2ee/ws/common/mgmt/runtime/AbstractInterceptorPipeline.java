@@ -19,8 +19,6 @@ public abstract class AbstractInterceptorPipeline implements Handler {
 
     protected abstract InterceptorChain initRequestData(MessageContext context);
 
-    public abstract String getRole();
-
     public boolean handleRequest(MessageContext context) {
         try {
             return initRequestData(context).handleRequest(context);

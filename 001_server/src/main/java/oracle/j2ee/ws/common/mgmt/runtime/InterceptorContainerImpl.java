@@ -71,7 +71,7 @@ public class InterceptorContainerImpl implements InterceptorContainer, Intercept
     }
 
     public void setupOperation(OperationId operationId) {
-        runtime.addPort(operationId.getPortId()).addOperation(operationId);
+        runtime.addPort(operationId.getPortId());
     }
 
     public void handleChange(InterceptorConfigChange change) {

@@ -1,10 +1,9 @@
 /*
  * The runtime of one port in the interceptor container: the runtime of each installed
- * interceptor on it, the operations set up for it, and its interceptor chain. The chain is made
- * from the port's pipeline in the configuration, skipping names that no installed interceptor
- * has, and is made again (the old one destroyed) whenever the pipeline differs from the one it
- * was made from, so a pipeline changed by a setter or by a reload of the file applies to the
- * next message.
+ * interceptor on it and its interceptor chain. The chain is made from the port's pipeline in
+ * the configuration, skipping names that no installed interceptor has, and is made again (the
+ * old one destroyed) whenever the pipeline differs from the one it was made from, so a pipeline
+ * changed by a setter or by a reload of the file applies to the next message.
  */
 package oracle.j2ee.ws.common.mgmt.runtime;
 
@@ -25,7 +24,6 @@ public class PortRuntime {
     private final PortId portId;
     private final InterceptorContainer container;
     private final Map interceptorPorts = new LinkedHashMap();
-    private final List operations = new ArrayList();
     private String[] chainNames;
     private InterceptorChain chain;
 
@@ -44,16 +42,6 @@ public class PortRuntime {
 
     synchronized Collection getInterceptorPorts() {
         return new ArrayList(interceptorPorts.values());
-    }
-
-    public synchronized void addOperation(OperationId operationId) {
-        if (!operations.contains(operationId)) {
-            operations.add(operationId);
-        }
-    }
-
-    public synchronized List getOperations() {
-        return new ArrayList(operations);
     }
 
     /**

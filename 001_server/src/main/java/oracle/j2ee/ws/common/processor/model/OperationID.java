@@ -1,7 +1,7 @@
 /*
- * Identifies a WSDL operation by its qualified name together with the names of its input and
- * output messages, so overloaded operations that share a name stay apart. The processors cache
- * one in the message context once they have resolved the operation a request calls.
+ * Identifies a WSDL operation a request calls. It is made from the operation's qualified name and
+ * the names of its input and output messages; the processors cache one in the message context
+ * once they have resolved the operation, and read the operation's name back from it.
  */
 package oracle.j2ee.ws.common.processor.model;
 
@@ -10,13 +10,9 @@ import javax.xml.namespace.QName;
 public class OperationID {
 
     private QName operationName;
-    private String inputName;
-    private String outputName;
 
     public OperationID(QName operationName, String inputName, String outputName) {
         this.operationName = operationName;
-        this.inputName = inputName;
-        this.outputName = outputName;
     }
 
     public QName getOperationName() {

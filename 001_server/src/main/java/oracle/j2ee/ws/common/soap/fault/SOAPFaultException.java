@@ -30,10 +30,6 @@ public abstract class SOAPFaultException extends javax.xml.rpc.soap.SOAPFaultExc
         this.soapVersion = soapVersion;
     }
 
-    public SOAPVersion getSOAPVersion() {
-        return soapVersion;
-    }
-
     /**
      * The fault code as written into the fault; SOAP 1.2 renames some codes.
      */

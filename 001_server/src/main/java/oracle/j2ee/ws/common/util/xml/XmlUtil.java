@@ -3,21 +3,17 @@
  */
 package oracle.j2ee.ws.common.util.xml;
 
+import oracle.j2ee.ws.common.mgmt.util.XMLUtil;
+
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 public class XmlUtil {
 
     /**
-     * The first child of the node that is an element, skipping text, comments and the like; null
-     * when there is none.
+     * The first child of the element that is an element, skipping text, comments and the like;
+     * null when there is none.
      */
-    public static Element getFirstChildElement(Node node) {
-        for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
-            if (child.getNodeType() == Node.ELEMENT_NODE) {
-                return (Element) child;
-            }
-        }
-        return null;
+    public static Element getFirstChildElement(Element element) {
+        return XMLUtil.getFirstChildElement(element);
     }
 }

@@ -10,6 +10,7 @@ import java.io.PrintWriter;
 
 import javax.xml.namespace.QName;
 
+import oracle.j2ee.ws.common.soap.SOAPVersion;
 import oracle.webservices.mdds.ComplexPrototype;
 import oracle.webservices.mdds.MessagePrototype;
 import oracle.webservices.model.Model;
@@ -17,8 +18,6 @@ import oracle.webservices.model.Operation;
 import oracle.webservices.model.Port;
 
 public class JavascriptStubGenerator {
-    private static final String SOAP12_ENV = "http://www.w3.org/2003/05/soap-envelope";
-
     private final Port port;
     private final String prefix;
     private final PrintWriter stubWriter;
@@ -47,7 +46,7 @@ public class JavascriptStubGenerator {
         stubWriter.println("function " + prefix + "call(envelopeNs, soapAction, body) {");
         stubWriter.println("  var request = new XMLHttpRequest();");
         stubWriter.println("  request.open('POST', " + prefix + "address, false);");
-        stubWriter.println("  if (envelopeNs == '" + SOAP12_ENV + "') {");
+        stubWriter.println("  if (envelopeNs == '" + SOAPVersion.SOAP_12.getNamespace() + "') {");
         stubWriter.println("    request.setRequestHeader('Content-Type', 'application/soap+xml; charset=UTF-8; action=\"' + soapAction + '\"');");
         stubWriter.println("  } else {");
         stubWriter.println("    request.setRequestHeader('Content-Type', 'text/xml; charset=UTF-8');");
