@@ -1,6 +1,7 @@
 /*
- * SOAP over HTTP to the JAX-RPC ports of the example app, deployed with the launcher: replies,
- * HTTP statuses of the failure cases, stateful scopes, WSDL publishing and destroy on stop.
+ * SOAP over HTTP to the JAX-RPC ports of the example app and the test module mdds-webapp,
+ * deployed with the launcher: replies, HTTP statuses of the failure cases, stateful scopes, WSDL
+ * publishing and destroy on stop.
  */
 package oracle.j2ee.ws.server;
 
@@ -37,7 +38,7 @@ public class JAXRPCServletTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        launcher = startLauncher("example/webapp", "/ws");
+        launcher = TestPageTest.startExampleAndTestModule();
         ws = launcher.getBaseURL("/ws");
     }
 
@@ -89,7 +90,7 @@ public class JAXRPCServletTest {
         reply = post(ws + "/calc", "text/xml", envelope(SOAP12, call("add", "1", "2")), null);
         assertEquals("500", reply[0]);
         assertTrue(reply[2], reply[2].contains("VersionMismatch"));
-        assertEquals("404", post(ws + "/calc/extra", "text/xml", envelope(SOAP11, call("add", "1", "2")), null)[0]);
+        assertEquals("404", post(launcher.getBaseURL("/mdds") + "/unmodelled/extra", "text/xml", envelope(SOAP11, call("add", "1", "2")), null)[0]);
         reply = post(ws + "/calc", "text/xml", envelope(SOAP11, call("subtract", "1", "2")), null);
         assertEquals("500", reply[0]);
         assertTrue(reply[2], reply[2].contains("Fault") && reply[2].contains("subtract"));

@@ -364,15 +364,13 @@ public class ProviderServlet
 			File fileToStream = null;
 			try {
 				// WSDL is served only when the processor allows publishing; otherwise a "WSDL"
-				// query is refused with 403.
+				// query matches none of the stub names below and ends on the 404 page.
 				if (processor.canPublishWSDL() &&
 					queryString.equalsIgnoreCase("WSDL")) {
 					ProviderWSDLPresenter wsdlPresenter =
 						new ProviderWSDLPresenter(servletContext);
 					wsdlPresenter.handle(processor.getProviderConfig(),
 						request, response);
-				} else if (queryString.equalsIgnoreCase("WSDL")) {
-					response.setStatus(HttpServletResponse.SC_FORBIDDEN);
 				} else {
 
 					// look up the processor for the path info before serving the stub files

@@ -97,7 +97,9 @@ public class ProviderEndpointTest
         String[] reply = get( ws + "/provider?WSDL" );
         assertEquals( "200", reply[0] );
         assertTrue( reply[1], reply[1].contains( "location=\"" + ws + "/provider\"" ) );
-        assertEquals( "403", get( ws + "/strictprovider?wsdl" )[0] );
+        reply = get( ws + "/strictprovider?wsdl" );
+        assertEquals( "404", reply[0] );
+        assertTrue( reply[1], reply[1].contains( "No WebService Provider" ) );
         assertEquals( "200", get( ws + "/provider" )[0] );
         assertEquals( "403", get( ws + "/strictprovider" )[0] );
         reply = get( ws + "/provider?CalculatorProviderstub.js" );
