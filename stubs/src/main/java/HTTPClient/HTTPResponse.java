@@ -1,6 +1,6 @@
 /*
  * Stand-in for the HTTP client library's response, over java.net.HttpURLConnection: status code,
- * reason line and body stream (the error body for a status of 400 or more).
+ * reason line and body stream.
  */
 package HTTPClient;
 
@@ -25,8 +25,6 @@ public class HTTPResponse {
     }
 
     public InputStream getInputStream() throws IOException {
-        return connection.getResponseCode() >= 400
-                ? connection.getErrorStream()
-                : connection.getInputStream();
+        return connection.getInputStream();
     }
 }

@@ -32,7 +32,7 @@ import oracle.j2ee.ws.server.deployment.WsUtil;
 
 public class ServiceRefExample {
 
-    static final String NS = "http://example/calculator";
+    public static final String NS = "http://example/calculator";
 
     public static void main(String[] args) throws Exception {
         String base = args.length > 0 ? args[0] : "http://localhost:8888/ws";

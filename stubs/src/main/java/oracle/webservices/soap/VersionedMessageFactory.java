@@ -78,14 +78,13 @@ public class VersionedMessageFactory extends MessageFactory {
         }
         String base = ct.getBaseType().toLowerCase();
         String soapType = multipart ? ct.getParameter("type") : base;
-        if (soapType != null && !soapVersion.getContentType().equalsIgnoreCase(soapType)
-            && (SOAPVersion.SOAP_11.getContentType().equalsIgnoreCase(soapType)
-                || SOAPVersion.SOAP_12.getContentType().equalsIgnoreCase(soapType))) {
+        SOAPVersion other = SOAPVersion.SOAP_12.equals(soapVersion)
+            ? SOAPVersion.SOAP_11 : SOAPVersion.SOAP_12;
+        if (other.getContentType().equalsIgnoreCase(soapType)) {
             throw new SOAPVersionMismatchException("Content-Type " + soapType + " where SOAP "
                 + soapVersion + " is expected");
         }
-        if (!multipart && !SOAPVersion.SOAP_11.getContentType().equals(base)
-            && !SOAPVersion.SOAP_12.getContentType().equals(base)) {
+        if (!multipart && !soapVersion.getContentType().equals(base)) {
             // Any other XML type, such as application/xml, is read as the asked version.
             headers = withContentType(headers, soapVersion.getContentType()
                 + (ct.getParameter("charset") != null ? "; charset=" + ct.getParameter("charset") : ""));

@@ -67,14 +67,21 @@ public class MddsJsTestPage implements TestPageProvider {
         this.model = model;
         this.portName = portName;
         this.filePrefix = filePrefix;
-        doPage(request, response, enabledInterceptors, restSupport);
+        doPage(request, response, model, portName, filePrefix, enabledInterceptors, restSupport);
     }
 
-    /** A port that is not in the model (it could not be modelled) throws MddsException. */
     public void doPage(HttpServletRequest request, HttpServletResponse response,
                        List enabledInterceptors, boolean restSupport)
         throws IOException, MddsException {
-        Port port = getPort();
+        doPage(request, response, model, portName, filePrefix, enabledInterceptors, restSupport);
+    }
+
+    /** A port that is not in the model (it could not be modelled) throws MddsException. */
+    private void doPage(HttpServletRequest request, HttpServletResponse response, Model model,
+                        String portName, String filePrefix, List enabledInterceptors,
+                        boolean restSupport)
+        throws IOException, MddsException {
+        Port port = getPort(model, portName);
         if (port == null) {
             throw new MddsException("Port " + portName + " could not be modelled");
         }
@@ -146,7 +153,7 @@ public class MddsJsTestPage implements TestPageProvider {
      * shows the HTTP status and the reply.
      */
     public void doPage(HttpServletRequest request, HttpServletResponse response) throws IOException {
-        Port port = getPort();
+        Port port = getPort(model, portName);
         Operation operation = null;
         String name = request.getParameter(OPERATION_FIELD);
         Operation[] operations = (port == null) ? new Operation[0] : port.getOperations();
@@ -199,7 +206,7 @@ public class MddsJsTestPage implements TestPageProvider {
             paramNode = factory.createComplexNode();
             messageNode.setPart(prototype.getPartName(0), paramNode);
         }
-        ComplexPrototype params = getParams(operation);
+        ComplexPrototype params = prototype.isDocLitWrapped() ? prototype.getWrappedParams() : prototype;
         for (int i = 0; i < params.getNumParts(); i++) {
             if (params.getPartPrototype(i) instanceof AtomicPrototype) {
                 String value = request.getParameter(params.getPartName(i));
@@ -212,7 +219,7 @@ public class MddsJsTestPage implements TestPageProvider {
         return envelope.getMessage();
     }
 
-    private Port getPort() {
+    private static Port getPort(Model model, String portName) {
         Service[] services = (model == null) ? new Service[0] : model.getServices();
         for (int i = 0; i < services.length; i++) {
             if (services[i].getPort(portName) != null) {

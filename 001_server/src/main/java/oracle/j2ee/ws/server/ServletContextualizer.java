@@ -19,13 +19,10 @@ public class ServletContextualizer {
 
     private HttpServletRequest request;
 
-    private HttpServletResponse response;
-
     public ServletContextualizer(ServletContext servletContext, HttpServletRequest request,
                                  HttpServletResponse response) {
         this.servletContext = servletContext;
         this.request = request;
-        this.response = response;
     }
 
     public Object createEndpointContext() {

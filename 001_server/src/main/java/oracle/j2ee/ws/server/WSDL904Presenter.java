@@ -18,9 +18,9 @@ import javax.wsdl.WSDLException;
 import javax.wsdl.extensions.soap.SOAPAddress;
 import javax.wsdl.extensions.soap12.SOAP12Address;
 import javax.wsdl.factory.WSDLFactory;
-import javax.wsdl.xml.WSDLReader;
 
 import oracle.j2ee.ws.server.deployment.WebServiceEndpointInfo;
+import oracle.j2ee.ws.server.provider.WSDLUtils;
 
 public class WSDL904Presenter {
     /** The WSDL is read through the endpoint's own URL, so the context is not kept. */
@@ -29,9 +29,7 @@ public class WSDL904Presenter {
 
     public void handle(WebServiceEndpointInfo endpoint, HttpServletRequest request,
                        HttpServletResponse response) throws IOException, WSDLException {
-        WSDLReader reader = WSDLFactory.newInstance().newWSDLReader();
-        reader.setFeature("javax.wsdl.verbose", false);
-        Definition definition = reader.readWSDL(endpoint.getWSDL().toExternalForm());
+        Definition definition = WSDLUtils.getWSDLDefinition(endpoint.getWSDL());
         Service service = definition.getService(endpoint.getWsdlService());
         Port port = (service == null) ? null : service.getPort(endpoint.getWsdlPort().getLocalPart());
         if (port != null) {

@@ -64,11 +64,8 @@ public class AttachmentStreamingTest {
         c.getOutputStream().write(body);
         int status = c.getResponseCode();
         InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int b; in != null && (b = in.read()) != -1; ) {
-            out.write(b);
-        }
-        return new Object[] { Integer.valueOf(status), c.getContentType(), out.toByteArray() };
+        byte[] reply = in == null ? new byte[0] : in.readAllBytes();
+        return new Object[] { Integer.valueOf(status), c.getContentType(), reply };
     }
 
     @Test
@@ -85,21 +82,12 @@ public class AttachmentStreamingTest {
         assertEquals("multipart/related", type.getBaseType());
         MimeMultipart parts = new MimeMultipart(new ByteArrayDataSource((byte[]) reply[2], (String) reply[1]));
         assertEquals(2, parts.getCount());
-        String envelope = new String(bytes(parts.getBodyPart(0)), "UTF-8");
+        String envelope = new String(parts.getBodyPart(0).getInputStream().readAllBytes(), "UTF-8");
         assertTrue(envelope, envelope.contains(">" + attachment.length + "</"));
         BodyPart returned = parts.getBodyPart(1);
         assertEquals("<echo@example>", returned.getHeader("Content-Id")[0]);
         assertEquals("application/octet-stream", returned.getContentType());
-        assertArrayEquals(attachment, bytes(returned));
-    }
-
-    private static byte[] bytes(BodyPart part) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        InputStream in = part.getInputStream();
-        for (int b; (b = in.read()) != -1; ) {
-            out.write(b);
-        }
-        return out.toByteArray();
+        assertArrayEquals(attachment, returned.getInputStream().readAllBytes());
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.evermind.server.Launcher;
 import example.calculator.CalculatorImpl;
 import example.counter.CounterImpl;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,8 +29,8 @@ import org.junit.Test;
 
 public class JAXRPCServletTest {
 
-    static final String SOAP11 = "http://schemas.xmlsoap.org/soap/envelope/";
-    static final String SOAP12 = "http://www.w3.org/2003/05/soap-envelope";
+    public static final String SOAP11 = "http://schemas.xmlsoap.org/soap/envelope/";
+    public static final String SOAP12 = "http://www.w3.org/2003/05/soap-envelope";
 
     private static Launcher launcher;
     private static String ws;
@@ -127,7 +126,7 @@ public class JAXRPCServletTest {
         assertEquals("403", get(ws + "/counter-call?WSDL")[0]);
     }
 
-    static String envelope(String ns, String body) {
+    public static String envelope(String ns, String body) {
         return "<env:Envelope xmlns:env='" + ns + "'><env:Body>" + body + "</env:Body></env:Envelope>";
     }
 
@@ -146,7 +145,7 @@ public class JAXRPCServletTest {
     /**
      * Status, content type, body and Set-Cookie of the reply.
      */
-    static String[] post(String url, String contentType, String body, String cookie) throws Exception {
+    public static String[] post(String url, String contentType, String body, String cookie) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", contentType);
@@ -159,22 +158,19 @@ public class JAXRPCServletTest {
         return read(c);
     }
 
-    static String[] get(String url) throws Exception {
+    public static String[] get(String url) throws Exception {
         return read((HttpURLConnection) new URL(url).openConnection());
     }
 
     private static String[] read(HttpURLConnection c) throws Exception {
         int status = c.getResponseCode();
         InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        String body = "";
         if (in != null) {
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                bytes.write(buf, 0, n);
-            }
+            body = new String(in.readAllBytes(), "UTF-8");
             in.close();
         }
-        return new String[] {String.valueOf(status), c.getContentType(), bytes.toString("UTF-8"),
+        return new String[] {String.valueOf(status), c.getContentType(), body,
                              c.getHeaderField("Set-Cookie")};
     }
 }

@@ -5,6 +5,8 @@
  */
 package oracle.j2ee.ws.server;
 
+import static oracle.j2ee.ws.server.JAXRPCServletTest.get;
+import static oracle.j2ee.ws.server.JAXRPCServletTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,10 +31,6 @@ public class RestTest {
         launcher.stop();
     }
 
-    private static String[] get(String url) throws Exception {
-        return TestPageTest.call("GET", url, null, null);
-    }
-
     @Test
     public void getRunsTheOperationAndAnswersTheBareResult() throws Exception {
         String[] reply = get(ws + "/rest/add?a=2&b=3");
@@ -44,8 +42,8 @@ public class RestTest {
 
     @Test
     public void postOfTheBareInputElement() throws Exception {
-        String[] reply = TestPageTest.call("POST", ws + "/rest", "text/xml",
-                                           "<add xmlns=\"http://example/rest\"><a>4</a><b>5</b></add>");
+        String[] reply = post(ws + "/rest", "text/xml",
+                              "<add xmlns=\"http://example/rest\"><a>4</a><b>5</b></add>", null);
         assertEquals("200", reply[0]);
         assertTrue(reply[2], reply[2].contains("result>9</") && !reply[2].contains("Envelope"));
     }
@@ -58,8 +56,8 @@ public class RestTest {
         String[] fault = get(ws + "/rest/divide?a=2&b=0");
         assertEquals("500", fault[0]);
         assertEquals("<error>Cannot divide 2 by zero</error>", fault[2].trim());
-        assertEquals("400", TestPageTest.call("POST", ws + "/rest", "text/xml",
-                                              "<add xmlns=\"http://example/rest\"><a>4</a>")[0]);
+        assertEquals("400", post(ws + "/rest", "text/xml",
+                                 "<add xmlns=\"http://example/rest\"><a>4</a>", null)[0]);
         String notSupported = get(launcher.getBaseURL("/mdds") + "/unmodelled/add")[2];
         assertTrue(notSupported.contains("HTTP GET Not Supported"));
     }

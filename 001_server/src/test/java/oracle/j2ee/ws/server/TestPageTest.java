@@ -5,17 +5,15 @@
  */
 package oracle.j2ee.ws.server;
 
+import static oracle.j2ee.ws.server.JAXRPCServletTest.get;
+import static oracle.j2ee.ws.server.JAXRPCServletTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.evermind.server.Launcher;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,45 +42,27 @@ public class TestPageTest {
         return started;
     }
 
-    /** Status, content type and body of an HTTP call; body null for a GET. */
-    static String[] call(String method, String url, String contentType, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod(method);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", contentType);
-            connection.getOutputStream().write(body.getBytes("UTF-8"));
-        }
-        int status = connection.getResponseCode();
-        InputStream in = (status < 400) ? connection.getInputStream() : connection.getErrorStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        if (in != null) {
-            in.transferTo(out);
-        }
-        return new String[] {String.valueOf(status), connection.getContentType(), out.toString("UTF-8")};
-    }
-
     @Test
     public void pageListsOperationsAndItsFormInvokesThem() throws Exception {
-        String page = call("GET", ws + "/rest", null, null)[2];
+        String page = get(ws + "/rest")[2];
         assertTrue(page.contains("value=\"add\"") && page.contains("value=\"divide\"")
                    && page.contains("value=\"echo\""));
         assertTrue(page.contains("name=\"a\"") && page.contains("name=\"b\"") && page.contains("name=\"text\""));
         assertTrue(page.contains("href=\"/ws/rest?WSDL\"") && page.contains("action=\"/ws/rest/add\""));
         // a port whose WSDL may not be published gets no WSDL link, and no REST forms without REST
-        String counterPage = call("GET", ws + "/counter-call", null, null)[2];
+        String counterPage = get(ws + "/counter-call")[2];
         assertFalse(counterPage.contains("?WSDL\"") || counterPage.contains("REST"));
 
-        String[] reply = call("POST", ws + "/rest", "application/x-www-form-urlencoded",
-                              "_operation=add&a=2&b=3");
+        String[] reply = post(ws + "/rest", "application/x-www-form-urlencoded",
+                              "_operation=add&a=2&b=3", null);
         assertEquals("200", reply[0]);
         assertTrue(reply[2], reply[2].contains("HTTP status 200") && reply[2].contains("result&gt;5&lt;/"));
     }
 
     @Test
     public void emptyFieldSendsNoValueAndTheFaultIsShown() throws Exception {
-        String[] reply = call("POST", ws + "/rest", "application/x-www-form-urlencoded",
-                              "_operation=add&a=2&b=");
+        String[] reply = post(ws + "/rest", "application/x-www-form-urlencoded",
+                              "_operation=add&a=2&b=", null);
         assertEquals("200", reply[0]);
         assertTrue(reply[2], reply[2].contains("HTTP status 500") && reply[2].contains("faultstring"));
         assertFalse(reply[2].contains("\tat "));
@@ -90,31 +70,31 @@ public class TestPageTest {
 
     @Test
     public void stubQueriesReturnTheGeneratedFiles() throws Exception {
-        String[] js = call("GET", ws + "/rest?RestCalculatorServletstub.js", null, null);
+        String[] js = get(ws + "/rest?RestCalculatorServletstub.js");
         assertEquals("text/plain", js[1]);
         assertTrue(js[2].contains("function RestCalculatorPort_add(a, b)")
                    && js[2].contains("function RestCalculatorPort_divide(a, b)")
                    && js[2].contains("function RestCalculatorPort_echo(text)"));
         assertTrue(js[2].contains("'" + ws + "/rest'"));
-        String[] html = call("GET", ws + "/rest?RestCalculatorServletstub.html", null, null);
+        String[] html = get(ws + "/rest?RestCalculatorServletstub.html");
         assertEquals("text/html", html[1]);
         assertTrue(html[2].contains("RestCalculatorPort_echo(text)"));
-        String[] test = call("GET", ws + "/rest?RestCalculatorServlettest.js", null, null);
+        String[] test = get(ws + "/rest?RestCalculatorServlettest.js");
         assertEquals("text/plain", test[1]);
         assertTrue(test[2].contains("function RestCalculatorPort_test_add(form, id)"));
     }
 
     @Test
     public void refusedAndUnmodelledPages() throws Exception {
-        assertEquals("403", call("GET", ws + "/calc-http", null, null)[0]);
-        String page = call("GET", mdds + "/unmodelled", null, null)[2];
+        assertEquals("403", get(ws + "/calc-http")[0]);
+        String page = get(mdds + "/unmodelled")[2];
         assertTrue(page, page.contains("Cannot Test this Web Service") && page.contains("xsd:choice")
                    && page.contains("Port UnmodelledPort"));
     }
 
     @Test
     public void nonJsr109PortPublishesItsWsdlAtTheRequestUrl() throws Exception {
-        String[] wsdl = call("GET", mdds + "/calc904?WSDL", null, null);
+        String[] wsdl = get(mdds + "/calc904?WSDL");
         assertEquals("200", wsdl[0]);
         assertTrue(wsdl[2], wsdl[2].contains("location=\"" + mdds + "/calc904\""));
     }

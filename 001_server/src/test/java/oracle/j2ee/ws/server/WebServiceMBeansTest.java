@@ -30,10 +30,6 @@ public class WebServiceMBeansTest {
 
     private final MBeanServer jmx = ManagementFactory.getPlatformMBeanServer();
 
-    private static Launcher start(String ctx) throws Exception {
-        return JAXRPCServletTest.startLauncher("example/webapp", ctx);
-    }
-
     private ObjectName find(String pattern) throws Exception {
         Object[] names = jmx.queryNames(new ObjectName("oracle.j2ee.ws:" + pattern + ",*"), null).toArray();
         assertEquals(pattern, 1, names.length);
@@ -57,7 +53,7 @@ public class WebServiceMBeansTest {
     @Test
     public void portAndOperationMBeansCountAndStopThePort() throws Exception {
         System.setProperty("oracle.ws.mbeans", "false");
-        Launcher launcher = start("/nombeans");
+        Launcher launcher = JAXRPCServletTest.startLauncher("example/webapp", "/nombeans");
         try {
             String url = launcher.getBaseURL() + "/calc";
             assertEquals("200", post(url, "text/xml", envelope(SOAP11, call("add", "1", "2")), null)[0]);
@@ -67,7 +63,7 @@ public class WebServiceMBeansTest {
             launcher.stop();
         }
 
-        launcher = start("/mgmt");
+        launcher = JAXRPCServletTest.startLauncher("example/webapp", "/mgmt");
         try {
             String url = launcher.getBaseURL() + "/calc";
             ObjectName port = find("j2eeType=WebServicePort,name=CalculatorPort,J2EEApplication=mgmt");

@@ -13,10 +13,6 @@ public class FileUtils {
      * Copies every byte of in to out until in ends; neither stream is closed.
      */
     public static void pipe(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[4096];
-        int len;
-        while ((len = in.read(buffer)) != -1) {
-            out.write(buffer, 0, len);
-        }
+        in.transferTo(out);
     }
 }

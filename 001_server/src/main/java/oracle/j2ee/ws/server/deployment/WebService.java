@@ -49,14 +49,8 @@ public class WebService {
         }
         for (Iterator i = endpoints.iterator(); i.hasNext(); ) {
             WebServiceEndpoint ep = (WebServiceEndpoint) i.next();
-            Element portElement = null;
-            for (Iterator j = WebServicesDescriptor.children(oracleElement, "port-component").iterator(); j.hasNext(); ) {
-                Element e = (Element) j.next();
-                if (ep.getEndpointName().equals(e.getAttribute("name"))) {
-                    portElement = e;
-                }
-            }
-            ep.initDeployment(oracleElement, portElement, definition);
+            ep.initDeployment(oracleElement,
+                WebServicesDescriptor.namedChild(oracleElement, "port-component", ep.getEndpointName()), definition);
         }
     }
 

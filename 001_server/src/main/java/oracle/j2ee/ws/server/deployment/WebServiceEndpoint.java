@@ -5,7 +5,7 @@
  * is looked up on the webservice-description element): implementation-class, implementor type
  * and params, expose-wsdl, expose-testpage, rest-support, jsr109-compliant, max-request-size,
  * endpoint-address-uri and the JNDI names jms-connection-factory and jms-destination; that element is also the
- * descriptor element with the management settings. From the WSDL: service, binding, style, SOAP
+ * descriptor element with the management settings. From the WSDL: service, binding style, SOAP
  * version and operations with their SOAP actions. The address sub-context is set from the servlet
  * mapping at deployment.
  */
@@ -13,7 +13,6 @@ package oracle.j2ee.ws.server.deployment;
 
 import com.evermind.server.http.deployment.HttpApplicationDescriptor;
 
-import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -82,8 +81,6 @@ public class WebServiceEndpoint implements WebServiceEndpointInfo {
 
     private QName serviceName;
 
-    private QName binding;
-
     private String style = "document";
 
     private SOAPVersion soapVersion;
@@ -130,20 +127,11 @@ public class WebServiceEndpoint implements WebServiceEndpointInfo {
                 implementorParams.put(param.getAttribute("name"), param.getTextContent().trim());
             }
         }
-        String value = setting(serviceElement, portElement, "expose-wsdl");
-        if (value != null) {
-            exposeWsdl = Boolean.valueOf(value).booleanValue();
-        }
-        value = setting(serviceElement, portElement, "expose-testpage");
-        if (value != null) {
-            exposeTestPage = Boolean.valueOf(value).booleanValue();
-        }
-        restSupport = Boolean.valueOf(setting(serviceElement, portElement, "rest-support")).booleanValue();
-        value = setting(serviceElement, portElement, "jsr109-compliant");
-        if (value != null) {
-            jsr109Compliant = Boolean.valueOf(value).booleanValue();
-        }
-        value = setting(serviceElement, portElement, "max-request-size");
+        exposeWsdl = flag(serviceElement, portElement, "expose-wsdl", exposeWsdl);
+        exposeTestPage = flag(serviceElement, portElement, "expose-testpage", exposeTestPage);
+        restSupport = flag(serviceElement, portElement, "rest-support", restSupport);
+        jsr109Compliant = flag(serviceElement, portElement, "jsr109-compliant", jsr109Compliant);
+        String value = setting(serviceElement, portElement, "max-request-size");
         if (value != null) {
             maxRequestSize = Long.parseLong(value);
         }
@@ -163,7 +151,6 @@ public class WebServiceEndpoint implements WebServiceEndpointInfo {
             throw new InstantiationException("No port " + wsdlPort + " in " + webService.getWsdlFileAsFile());
         }
         Binding wsdlBinding = port.getBinding();
-        binding = wsdlBinding.getQName();
         for (Iterator i = wsdlBinding.getExtensibilityElements().iterator(); i.hasNext(); ) {
             Object ext = i.next();
             if (ext instanceof SOAPBinding) {
@@ -220,6 +207,14 @@ public class WebServiceEndpoint implements WebServiceEndpointInfo {
         return value != null ? value : WebServicesDescriptor.text(serviceElement, name);
     }
 
+    /**
+     * The boolean setting, or the default when it is not set.
+     */
+    private static boolean flag(Element serviceElement, Element portElement, String name, boolean dflt) {
+        String value = setting(serviceElement, portElement, name);
+        return value != null ? Boolean.valueOf(value).booleanValue() : dflt;
+    }
+
     public WebService getWebService() {
         return webService;
     }
@@ -261,14 +256,6 @@ public class WebServiceEndpoint implements WebServiceEndpointInfo {
 
     public QName getWsdlPort() {
         return wsdlPort;
-    }
-
-    public QName getBinding() {
-        return binding;
-    }
-
-    public String getStyle() {
-        return style;
     }
 
     public SOAPVersion getSoapVersion() {
@@ -332,16 +319,8 @@ public class WebServiceEndpoint implements WebServiceEndpointInfo {
         return jndiDestinationName;
     }
 
-    public boolean hasFinalWsdl() {
-        return getWsdlFileAsFile().exists();
-    }
-
-    public File getWsdlFileAsFile() {
-        return webService.getWsdlFileAsFile();
-    }
-
     public URL getWSDL() throws MalformedURLException {
-        return getWsdlFileAsFile().toURI().toURL();
+        return webService.getWsdlFileAsFile().toURI().toURL();
     }
 
     /**

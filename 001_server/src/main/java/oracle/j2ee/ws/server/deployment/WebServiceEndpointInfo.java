@@ -5,7 +5,6 @@
  */
 package oracle.j2ee.ws.server.deployment;
 
-import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Collection;
@@ -30,10 +29,6 @@ public interface WebServiceEndpointInfo {
 
     QName getWsdlPort();
 
-    QName getBinding();
-
-    String getStyle();
-
     boolean isJsr109Compliant();
 
     boolean isRestSupport();
@@ -41,10 +36,6 @@ public interface WebServiceEndpointInfo {
     boolean implementedByEjbComponent();
 
     Element getDescriptorElement();
-
-    boolean hasFinalWsdl();
-
-    File getWsdlFileAsFile();
 
     URL getWSDL() throws MalformedURLException;
 

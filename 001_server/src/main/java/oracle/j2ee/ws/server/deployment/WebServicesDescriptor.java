@@ -20,8 +20,9 @@ import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.j2ee.ws.common.mgmt.util.XMLUtil;
+
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 public class WebServicesDescriptor {
 
@@ -82,14 +83,7 @@ public class WebServicesDescriptor {
         Element oracleRoot = oracleFile.exists() ? parse(oracleFile) : null;
         for (Iterator i = webServices.iterator(); i.hasNext(); ) {
             WebService ws = (WebService) i.next();
-            Element wsElement = null;
-            for (Iterator j = children(oracleRoot, "webservice-description").iterator(); j.hasNext(); ) {
-                Element e = (Element) j.next();
-                if (ws.getWebServiceName().equals(e.getAttribute("name"))) {
-                    wsElement = e;
-                }
-            }
-            ws.initDeployment(wsElement);
+            ws.initDeployment(namedChild(oracleRoot, "webservice-description", ws.getWebServiceName()));
         }
     }
 
@@ -156,17 +150,30 @@ public class WebServicesDescriptor {
      */
     static List children(Element parent, String name) {
         List list = new ArrayList();
-        for (Node n = parent == null ? null : parent.getFirstChild(); n != null; n = n.getNextSibling()) {
-            if (n instanceof Element && name.equals(localName(n))) {
-                list.add(n);
-            }
+        for (Element e = XMLUtil.getFirstChildElementWithName(parent, name); e != null;
+             e = XMLUtil.getNextSiblingElementWithName(e, name)) {
+            list.add(e);
         }
         return list;
     }
 
     static Element child(Element parent, String name) {
-        List list = children(parent, name);
-        return list.isEmpty() ? null : (Element) list.get(0);
+        return XMLUtil.getFirstChildElementWithName(parent, name);
+    }
+
+    /**
+     * The last child element of parent with the given local name whose name attribute is value,
+     * or null.
+     */
+    static Element namedChild(Element parent, String name, String value) {
+        Element found = null;
+        for (Iterator i = children(parent, name).iterator(); i.hasNext(); ) {
+            Element e = (Element) i.next();
+            if (value.equals(e.getAttribute("name"))) {
+                found = e;
+            }
+        }
+        return found;
     }
 
     /**
@@ -175,9 +182,5 @@ public class WebServicesDescriptor {
     static String text(Element parent, String name) {
         Element e = child(parent, name);
         return e == null ? null : e.getTextContent().trim();
-    }
-
-    private static String localName(Node n) {
-        return n.getLocalName() != null ? n.getLocalName() : n.getNodeName();
     }
 }

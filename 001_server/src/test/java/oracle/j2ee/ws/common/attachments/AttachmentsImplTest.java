@@ -9,8 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 
 import oracle.j2ee.ws.saaj.soap.StreamedAttachment;
 import oracle.j2ee.ws.saaj.util.mime.MimeReader;
@@ -19,14 +17,6 @@ import org.junit.Test;
 
 public class AttachmentsImplTest {
 
-    private static byte[] readAll(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int b; (b = in.read()) != -1; ) {
-            out.write(b);
-        }
-        return out.toByteArray();
-    }
-
     @Test
     public void readsPartsAfterTheEnvelopeOnDemand() throws Exception {
         String body = "preamble\r\n--b1\r\nContent-Type: text/xml\r\n\r\n<env/>\r\n"
@@ -34,7 +24,7 @@ public class AttachmentsImplTest {
             + "--b1\r\nContent-Type: application/octet-stream\r\nContent-Id: <b>\r\n\r\n"
             + "x\r\n--b\r\n-\r\r\n--b1--\r\nepilogue";
         MimeReader reader = new MimeReader(new ByteArrayInputStream(body.getBytes("ISO-8859-1")), "b1");
-        assertEquals("<env/>", new String(readAll(reader.nextPart()), "ISO-8859-1"));
+        assertEquals("<env/>", new String(reader.nextPart().readAllBytes(), "ISO-8859-1"));
         AttachmentsImpl attachments = new AttachmentsImpl();
         attachments.setMimeReader(reader);
 
@@ -43,7 +33,7 @@ public class AttachmentsImplTest {
         StreamedAttachment second = attachments.nextIncomingAttachment();
         assertEquals("<b>", second.getId());
         assertEquals("application/octet-stream", second.getContentType());
-        assertArrayEquals("x\r\n--b\r\n-\r".getBytes("ISO-8859-1"), readAll(second.getAttachmentStream()));
+        assertArrayEquals("x\r\n--b\r\n-\r".getBytes("ISO-8859-1"), second.getAttachmentStream().readAllBytes());
         assertNull(attachments.nextIncomingAttachment());
     }
 }

@@ -5,6 +5,7 @@
  */
 package oracle.j2ee.ws.server.deployment;
 
+import static example.wsutil.ServiceRefExample.NS;
 import static example.wsutil.ServiceRefExample.imported;
 import static example.wsutil.ServiceRefExample.join;
 import static org.junit.Assert.assertArrayEquals;
@@ -51,8 +52,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class WsUtilTest {
-
-    static final String NS = "http://example/calculator";
 
     private static Launcher launcher;
     private static int port;

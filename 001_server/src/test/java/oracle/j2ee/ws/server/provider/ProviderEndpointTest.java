@@ -6,6 +6,11 @@
  */
 package oracle.j2ee.ws.server.provider;
 
+import static oracle.j2ee.ws.server.JAXRPCServletTest.SOAP11;
+import static oracle.j2ee.ws.server.JAXRPCServletTest.SOAP12;
+import static oracle.j2ee.ws.server.JAXRPCServletTest.envelope;
+import static oracle.j2ee.ws.server.JAXRPCServletTest.get;
+import static oracle.j2ee.ws.server.JAXRPCServletTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,12 +18,7 @@ import com.evermind.server.Launcher;
 
 import oracle.j2ee.ws.server.JAXRPCServletTest;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -33,8 +33,6 @@ import org.junit.Test;
 
 public class ProviderEndpointTest
 {
-    private static final String SOAP11 = "http://schemas.xmlsoap.org/soap/envelope/";
-    private static final String SOAP12 = "http://www.w3.org/2003/05/soap-envelope";
     private static final String WSDL = "<wsdl-file>WEB-INF/wsdl/CalculatorProvider.wsdl</wsdl-file>";
 
     private static Launcher launcher;
@@ -70,25 +68,25 @@ public class ProviderEndpointTest
     @Test
     public void providerComputesReply() throws Exception
     {
-        String[] reply = post( ws + "/provider", "text/xml; charset=utf-8", envelope( SOAP11, add( "2", "3" ) ) );
+        String[] reply = post( ws + "/provider", "text/xml; charset=utf-8", envelope( SOAP11, add( "2", "3" ) ), null );
         assertEquals( "200", reply[0] );
-        assertTrue( reply[1], reply[1].contains( SOAP11 ) && reply[1].contains( "<result>5</result>" ) );
+        assertTrue( reply[2], reply[2].contains( SOAP11 ) && reply[2].contains( "<result>5</result>" ) );
     }
 
     @Test
     public void versionsAndFaults() throws Exception
     {
-        String[] reply = post( ws + "/provider", "application/soap+xml", envelope( SOAP12, add( "4", "5" ) ) );
+        String[] reply = post( ws + "/provider", "application/soap+xml", envelope( SOAP12, add( "4", "5" ) ), null );
         assertEquals( "200", reply[0] );
-        assertTrue( reply[1], reply[1].contains( SOAP12 ) && reply[1].contains( "<result>9</result>" ) );
-        reply = post( rt + "/rules", "text/xml", envelope( SOAP11, "<otherVersion/>" ) );
+        assertTrue( reply[2], reply[2].contains( SOAP12 ) && reply[2].contains( "<result>9</result>" ) );
+        reply = post( rt + "/rules", "text/xml", envelope( SOAP11, "<otherVersion/>" ), null );
         assertEquals( "500", reply[0] );
-        assertTrue( reply[1], reply[1].contains( "VersionMismatch" ) );
-        reply = post( ws + "/provider", "text/xml", envelope( SOAP11, "<c:divide xmlns:c='urn:example:provider'><a>1</a><b>0</b></c:divide>" ) );
+        assertTrue( reply[2], reply[2].contains( "VersionMismatch" ) );
+        reply = post( ws + "/provider", "text/xml", envelope( SOAP11, "<c:divide xmlns:c='urn:example:provider'><a>1</a><b>0</b></c:divide>" ), null );
         assertEquals( "500", reply[0] );
-        assertTrue( reply[1], reply[1].contains( "Fault" ) && reply[1].contains( "division by zero" ) );
-        reply = post( ws + "/provider", "text/plain", envelope( SOAP11, add( "1", "2" ) ) );
-        assertTrue( reply[0], reply[0].startsWith( "4" ) && !reply[1].contains( "<result>" ) );
+        assertTrue( reply[2], reply[2].contains( "Fault" ) && reply[2].contains( "division by zero" ) );
+        reply = post( ws + "/provider", "text/plain", envelope( SOAP11, add( "1", "2" ) ), null );
+        assertTrue( reply[0], reply[0].startsWith( "4" ) && !reply[2].contains( "<result>" ) );
     }
 
     @Test
@@ -96,37 +94,37 @@ public class ProviderEndpointTest
     {
         String[] reply = get( ws + "/provider?WSDL" );
         assertEquals( "200", reply[0] );
-        assertTrue( reply[1], reply[1].contains( "location=\"" + ws + "/provider\"" ) );
+        assertTrue( reply[2], reply[2].contains( "location=\"" + ws + "/provider\"" ) );
         reply = get( ws + "/strictprovider?wsdl" );
         assertEquals( "404", reply[0] );
-        assertTrue( reply[1], reply[1].contains( "No WebService Provider" ) );
+        assertTrue( reply[2], reply[2].contains( "No WebService Provider" ) );
         assertEquals( "200", get( ws + "/provider" )[0] );
         assertEquals( "403", get( ws + "/strictprovider" )[0] );
         reply = get( ws + "/provider?CalculatorProviderstub.js" );
         assertEquals( "200", reply[0] );
-        assertTrue( reply[1].length() > 0 );
+        assertTrue( reply[2].length() > 0 );
     }
 
     @Test
     public void addedServiceAnswersUntilRemoved() throws Exception
     {
         assertEquals( "200", get( rt + "/rules/extra" )[0] );
-        String[] reply = post( rt + "/rules/extra", "text/xml", envelope( SOAP11, add( "1", "1" ) ) );
-        assertTrue( reply[1], reply[1].contains( "<result>2</result>" ) );
-        assertEquals( "200", post( rt + "/rules", "text/xml", envelope( SOAP11, "<removeService/>" ) )[0] );
+        String[] reply = post( rt + "/rules/extra", "text/xml", envelope( SOAP11, add( "1", "1" ) ), null );
+        assertTrue( reply[2], reply[2].contains( "<result>2</result>" ) );
+        assertEquals( "200", post( rt + "/rules", "text/xml", envelope( SOAP11, "<removeService/>" ), null )[0] );
         reply = get( rt + "/rules/extra" );
         assertEquals( "404", reply[0] );
-        assertTrue( reply[1], reply[1].contains( "No WebService Provider" ) );
+        assertTrue( reply[2], reply[2].contains( "No WebService Provider" ) );
     }
 
     @Test
     public void schemaValidation() throws Exception
     {
-        String[] reply = post( ws + "/strictprovider", "text/xml", envelope( SOAP11, add( "x", "1" ) ) );
+        String[] reply = post( ws + "/strictprovider", "text/xml", envelope( SOAP11, add( "x", "1" ) ), null );
         assertEquals( "500", reply[0] );
-        assertTrue( reply[1], reply[1].contains( "Client" ) && !reply[1].contains( "<result>" ) );
-        reply = post( ws + "/strictprovider", "text/xml", envelope( SOAP11, add( "6", "1" ) ) );
-        assertTrue( reply[1], reply[1].contains( "<result>7</result>" ) );
+        assertTrue( reply[2], reply[2].contains( "Client" ) && !reply[2].contains( "<result>" ) );
+        reply = post( ws + "/strictprovider", "text/xml", envelope( SOAP11, add( "6", "1" ) ), null );
+        assertTrue( reply[2], reply[2].contains( "<result>7</result>" ) );
     }
 
     @Test
@@ -164,11 +162,6 @@ public class ProviderEndpointTest
         return "<c:add xmlns:c='urn:example:provider'><a>" + a + "</a><b>" + b + "</b></c:add>";
     }
 
-    private static String envelope( String ns, String body )
-    {
-        return "<env:Envelope xmlns:env='" + ns + "'><env:Body>" + body + "</env:Body></env:Envelope>";
-    }
-
     private static String servlet( String name, String extra )
     {
         return "<servlet><servlet-name>" + name + "</servlet-name><servlet-class>" + ProviderServlet.class.getName()
@@ -203,34 +196,5 @@ public class ProviderEndpointTest
     private static void write( File file, String text ) throws Exception
     {
         Files.write( file.toPath(), text.getBytes( StandardCharsets.UTF_8 ) );
-    }
-
-    private static String[] get( String url ) throws Exception
-    {
-        return call( (HttpURLConnection)new URL( url ).openConnection() );
-    }
-
-    private static String[] post( String url, String contentType, String body ) throws Exception
-    {
-        HttpURLConnection connection = (HttpURLConnection)new URL( url ).openConnection();
-        connection.setDoOutput( true );
-        connection.setRequestProperty( "Content-Type", contentType );
-        OutputStream out = connection.getOutputStream();
-        out.write( body.getBytes( StandardCharsets.UTF_8 ) );
-        out.close();
-        return call( connection );
-    }
-
-    /**
-     * The status and the body, of an error reply too.
-     */
-    private static String[] call( HttpURLConnection connection ) throws Exception
-    {
-        int status = connection.getResponseCode();
-        InputStream in = ( status < 400 ) ? connection.getInputStream() : connection.getErrorStream();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        for ( int b; in != null && ( b = in.read() ) != -1; )
-            body.write( b );
-        return new String[] { Integer.toString( status ), body.toString( "UTF-8" ) };
     }
 }

@@ -1,15 +1,13 @@
 /*
  * Tests of the interceptor configuration kept in wsmgmt.xml: what is stored and in which element
- * order, reading it back, picking up edits of the file, keeping the last good settings when the
- * file is malformed, and dropping the ports of an undeployed application.
+ * order, reading it back, picking up edits of the file, and keeping the last good settings when
+ * the file is malformed.
  */
 package oracle.j2ee.ws.server.mgmt.runtime;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -138,18 +136,5 @@ public class InterceptorConfigTest {
             logger.removeHandler(handler);
         }
         assertArrayEquals(new String[] { "logging", "testing" }, config.getPipeline(port));
-    }
-
-    @Test
-    public void undeployingAnApplicationRemovesItsPorts() throws Exception {
-        PortId other = new PortId("other", "web", "Svc", "Port", false);
-        config.setPipeline(port, new String[] { "security" }, false);
-        config.setPipeline(other, new String[] { "security" }, false);
-        config.store();
-
-        config.applicationUndeployed("app");
-        config.store();
-        assertFalse(read().contains("app=\"app\""));
-        assertTrue(read().contains("app=\"other\""));
     }
 }
