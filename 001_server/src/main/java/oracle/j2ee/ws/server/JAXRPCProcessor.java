@@ -154,10 +154,10 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
         throw new EndpointNotRunningException();
       }
 
+      String scope = null;
+      Remote servant = null;
       try
       {
-        String scope = null;
-        Remote servant = null;
         // Also binds the implementor's endpoint context to this message; the inner finally undoes
         // that on every path.
         implementor = getAndInitializeImplementor(processorContext, endpoint, messageContext);
@@ -218,12 +218,12 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
           messageContext.setMessage(null);
           status = 1;
         }
-        // if this is a SB call scope, then
-        // do whatever lifecycle management is necessary.
-        cleanupSesssionStateForCallScopeRequest(endpoint, scope, servant);
       }
       finally
       {
+        // if this is a SB call scope, then
+        // do whatever lifecycle management is necessary, also when the call failed.
+        cleanupSesssionStateForCallScopeRequest(endpoint, scope, servant);
         if (implementor != null)
         {
           processorContext.getContextualizer().clearEndpointContext(implementor.getContext());
@@ -861,8 +861,7 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
       try
       {
         // Loaded and initialized through the thread's context class loader. Any Throwable is
-        // logged as a warning; if the failure comes after newInstance, the interceptor stays
-        // assigned.
+        // logged as a warning and leaves no interceptor.
         Class interceptorClass = Class.forName(WSM_SERVER_INTERCEPTOR_PIPELINE_CLASS_NAME,
           true, Thread.currentThread().getContextClassLoader());
 
@@ -886,6 +885,7 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
       }
       catch (Throwable t)
       {
+        interceptor = null;
         ServerMessages.warningMsgFailedLoadingPipeline(t);
       }
     }

@@ -429,11 +429,15 @@ public class JAXRPCServlet extends WebServiceServlet {
                     streamedAttachment.getAttachmentStream();
             int len = 0;
             // Reading stops when read returns -1; a read of zero bytes writes nothing and the loop
-            // goes on.
-            while (len > -1) {
-                len = attStream.read(buff);
-                if (len > 0)
-                    mimeWriter.streamBytes(buff, 0, len);
+            // goes on. The attachment stream is closed however the copy ends.
+            try {
+                while (len > -1) {
+                    len = attStream.read(buff);
+                    if (len > 0)
+                        mimeWriter.streamBytes(buff, 0, len);
+                }
+            } finally {
+                attStream.close();
             }
             mimeWriter.endPart();
         }

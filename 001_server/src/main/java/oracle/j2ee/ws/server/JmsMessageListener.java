@@ -46,10 +46,10 @@ public class JmsMessageListener implements MessageListener, Runnable {
     private QueueReceiver receiver;
 
     /**
-     * Loop flag: run sets it true and stop sets it false; run checks it only between receives, so
+     * Loop flag: start sets it true and stop sets it false; run checks it only between receives, so
      * stop takes effect within one 6000 ms receive timeout after the current message finishes.
      */
-    private boolean active;
+    private volatile boolean active;
 
     /**
      * SAAJ factory created once in the constructor and reused to parse every incoming body.
@@ -128,6 +128,7 @@ public class JmsMessageListener implements MessageListener, Runnable {
         thread = new Thread(this);
         // Daemon, so this thread alone never keeps the JVM running.
         thread.setDaemon(true);
+        active = true;
         thread.start();
     }
 
@@ -188,17 +189,21 @@ public class JmsMessageListener implements MessageListener, Runnable {
                 }
                 if (soapMessage != null) {
                     // A sender is created on the shared session for each reply and closed once it
-                    // has sent.
+                    // has sent or failed.
                     QueueSender replySender = session.createSender((Queue) replyDest);
-                    ByteArrayOutputStream os = new ByteArrayOutputStream();
-                    soapMessage.writeTo(os);
-                    BytesMessage bMessage = session.createBytesMessage();
-                    // Carries over the request's JMSCorrelationID so the requester can match this
-                    // reply.
-                    bMessage.setJMSCorrelationID(message.getJMSCorrelationID());
-                    bMessage.writeBytes(os.toByteArray());
-                    replySender.send(bMessage);
-                    replySender.close();
+                    try {
+                        ByteArrayOutputStream os = new ByteArrayOutputStream();
+                        soapMessage.writeTo(os);
+                        BytesMessage bMessage = session.createBytesMessage();
+                        // Carries over the request's JMSCorrelationID so the requester can match
+                        // this reply.
+                        bMessage.setJMSCorrelationID(message.getJMSCorrelationID());
+                        bMessage.writeBytes(os.toByteArray());
+                        replySender.send(bMessage);
+                    }
+                    finally {
+                        replySender.close();
+                    }
                 }
             }
         }
@@ -210,13 +215,14 @@ public class JmsMessageListener implements MessageListener, Runnable {
 
     public void run() {
         try {
-            // If starting the connection fails, the error is only printed and the loop still runs.
+            // If starting the connection fails, the error is printed and the thread ends without
+            // polling.
             connection.start();
         }
         catch (JMSException e) {
             e.printStackTrace();
+            return;
         }
-        active = true;
         while (active) {
             try {
                 // The 6000 ms timeout lets the loop recheck active; null means no message arrived

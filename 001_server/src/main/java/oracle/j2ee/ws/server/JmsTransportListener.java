@@ -63,9 +63,9 @@ public class JmsTransportListener implements ServletContextListener {
                     webServicesDescriptor = WebServiceUtils.getDescriptor(descriptor);
                 }
                 catch (Exception t2) {
-                    // On failure webServicesDescriptor stays null, so the next line throws and the
-                    // outer catch ends initialization.
+                    // The cause goes on to the outer catch, which ends initialization.
                     ServerMessages.wariningMsgLoadDdsError();
+                    throw t2;
                 }
             }
             Collection webservices = webServicesDescriptor.getWebServices();
@@ -77,8 +77,15 @@ public class JmsTransportListener implements ServletContextListener {
                     // Endpoints missing either JNDI name get no JMS listener.
                     if (endpoint.getJndiDestinationName() != null && endpoint.getJndiConnectionFactoryName() != null) {
                         Context context = new InitialContext();
-                        QueueConnectionFactory queueConnectionFactory = (QueueConnectionFactory) context.lookup(endpoint.getJndiConnectionFactoryName());
-                        Queue queue = (Queue) context.lookup(endpoint.getJndiDestinationName());
+                        QueueConnectionFactory queueConnectionFactory;
+                        Queue queue;
+                        try {
+                            queueConnectionFactory = (QueueConnectionFactory) context.lookup(endpoint.getJndiConnectionFactoryName());
+                            queue = (Queue) context.lookup(endpoint.getJndiDestinationName());
+                        }
+                        finally {
+                            context.close();
+                        }
                         JmsMessageListener jmsMessageListener = new JmsMessageListener(queueConnectionFactory, queue);
                         // Started before being added; if a later lookup or start throws, the
                         // remaining endpoints are skipped but listeners already started stay in

@@ -24,7 +24,7 @@ public class ProcessorRegistry {
 
     private HashMap uriRegistry = new HashMap();
 
-    private static ProcessorRegistry instance;
+    private static volatile ProcessorRegistry instance;
 
     private ProcessorRegistry() {
         classLoaderRegistry = new HashMap();

@@ -422,7 +422,7 @@ public class ServerMessageBundle_de extends ListResourceBundle {
         {MSG_RELIABILITY_HANDLER_INIT,
          "Der Reliability Interceptor wurde initialisiert"},
         {MSG_RELIABILITY_HANDLER_DESTROY,
-         "Der Reliability Interceptor wurde initialisiert"},
+         "Der Reliability Interceptor wurde gel\u00f6scht"},
         {ERROR_INVOKING_IMPL, "Fehler beim Aufrufen der Implementierung {0}"},
         {ERROR_CONFIGURE_PARSER, "Konfigurieren von Parser {0} nicht m\u00f6glich"},
         {ERROR_PARSE_SCHEMA, "Parsen von Schema {0} nicht m\u00f6glich"},

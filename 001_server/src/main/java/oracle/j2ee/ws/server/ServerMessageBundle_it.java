@@ -293,7 +293,7 @@ public class ServerMessageBundle_it
                     "essere memorizzato {0}"},
 
             {MSG_RELIABILITY_HANDLER_INIT, "Interceptor di affidabilit\u00E0 inizializzato"},
-            {MSG_RELIABILITY_HANDLER_DESTROY, "Interceptor di affidabilit\u00E0 inizializzato"},
+            {MSG_RELIABILITY_HANDLER_DESTROY, "Interceptor di affidabilit\u00E0 eliminato"},
 
             {ERROR_INVOKING_IMPL,"Errore durante il richiamo dell''implementazione {0}"},
             {ERROR_CONFIGURE_PARSER,"Impossibile configurare il parser: {0}"},

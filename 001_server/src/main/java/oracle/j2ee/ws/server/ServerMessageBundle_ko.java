@@ -352,7 +352,7 @@ public class ServerMessageBundle_ko extends ListResourceBundle {
       { MSG_RELIABILITY_HANDLER_INIT,
         "신뢰성 인터셉터가 초기화되었습니다." },
       { MSG_RELIABILITY_HANDLER_DESTROY,
-        "신뢰성 인터셉터가 초기화되었습니다." },
+        "신뢰성 인터셉터가 삭제되었습니다." },
       { ERROR_INVOKING_IMPL, "impl {0}을(를) 호출하는 중 오류 발생" },
       { ERROR_CONFIGURE_PARSER, "구문 분석기를 구성할 수 없음: {0}" },
       { ERROR_PARSE_SCHEMA, "스키마의 구문을 분석할 수 없음: {0}" },

@@ -292,7 +292,7 @@ public class ServerMessageBundle_pt_BR extends ListResourceBundle {
         {MSG_RELIABILITY_HANDLER_DUPLICATE_MESSAGE, "Mensagem duplicada eliminada"},
         {MSG_RELIABILITY_HANDLER_NEW_RELIABLE_MESSAGE, "Nova mensagem confiável está sendo armazenada {0}"},
         {MSG_RELIABILITY_HANDLER_INIT, "O Interceptador de Confiabilidade foi inicializado"},
-        {MSG_RELIABILITY_HANDLER_DESTROY, "O Interceptador de Confiabilidade foi inicializado"},
+        {MSG_RELIABILITY_HANDLER_DESTROY, "O Interceptador de Confiabilidade foi destruído"},
         {ERROR_INVOKING_IMPL, "Erro ao chamar impl {0}"},
         {ERROR_CONFIGURE_PARSER, "Não é possível configurar o parser: {0}"},
         {ERROR_PARSE_SCHEMA, "Não é possível efetuar parse do esquema: {0}"},

@@ -208,7 +208,7 @@ public class ServerMessageBundle_zh_CN extends ListResourceBundle {
   static final String MSG_RELIABILITY_HANDLER_INIT = "J2EE WSS0089";
   //  Reliability handler initialized
   static final String MSG_RELIABILITY_HANDLER_DESTROY = "J2EE WSS0090";
-  //  Reliability handler initialized
+  //  Reliability handler destroyed
   static final String ERROR_INVOKING_IMPL = "J2EE WSS0091";
   //  Error invoking impl {0} 
   static final String ERROR_CONFIGURE_PARSER = "J2EE WSS0092";
@@ -318,7 +318,7 @@ public class ServerMessageBundle_zh_CN extends ListResourceBundle {
       {MSG_RELIABILITY_HANDLER_DUPLICATE_MESSAGE,"\u91cd\u590d\u7684\u6d88\u606f\u5df2\u6e05\u9664"},
       {MSG_RELIABILITY_HANDLER_NEW_RELIABLE_MESSAGE,"\u6b63\u5728\u5b58\u50a8\u65b0\u7684\u53ef\u9760\u6d88\u606f {0}"},
       {MSG_RELIABILITY_HANDLER_INIT,"\u53ef\u9760\u6027\u4fa6\u542c\u7a0b\u5e8f\u5df2\u521d\u59cb\u5316"},
-      {MSG_RELIABILITY_HANDLER_DESTROY,"\u53ef\u9760\u6027\u4fa6\u542c\u7a0b\u5e8f\u5df2\u521d\u59cb\u5316"},
+      {MSG_RELIABILITY_HANDLER_DESTROY,"\u53ef\u9760\u6027\u4fa6\u542c\u7a0b\u5e8f\u5df2\u9500\u6bc1"},
       {ERROR_INVOKING_IMPL,"\u8c03\u7528 impl {0} \u65f6\u51fa\u9519 "},
       {ERROR_CONFIGURE_PARSER,"\u65e0\u6cd5\u914d\u7f6e\u8bed\u6cd5\u5206\u6790\u5668\u003a {0}"},
       {ERROR_PARSE_SCHEMA,"\u65e0\u6cd5\u5bf9\u65b9\u6848 {0} \u8fdb\u884c\u8bed\u6cd5\u5206\u6790"},

@@ -347,7 +347,7 @@ public class ServerMessageBundle_zh_TW extends ListResourceBundle {
                                                    { MSG_RELIABILITY_HANDLER_INIT,
                                  "已起始「可靠性攔截器」" },
                                { MSG_RELIABILITY_HANDLER_DESTROY,
-                                 "已起始「可靠性攔截器」" },
+                                 "已刪除「可靠性攔截器」" },
                                 {ERROR_INVOKING_IMPL,
                                  "呼叫 impl {0} 時發生錯誤" },
                                  {ERROR_CONFIGURE_PARSER,

@@ -46,8 +46,8 @@ public abstract class WebServiceProcessor implements OperationResolver {
 
     /**
      * Selects between SOAP 1.1 and 1.2 forms when faults are built and checked;
-     * isMessageSOAP12SenderFault and insertSOAPFault both call methods on it, so a subclass must
-     * set it before either runs.
+     * isMessageSOAP12SenderFault and insertSOAPFault both read it through getSOAPVersion, so a
+     * subclass must set it before either runs.
      */
     protected SOAPVersion soapVersion;
 
@@ -154,6 +154,14 @@ public abstract class WebServiceProcessor implements OperationResolver {
         }
     }
 
+    /**
+     * The SOAP version of the request being processed; a processor that serves both versions
+     * returns the current request's.
+     */
+    protected SOAPVersion getSOAPVersion() {
+        return soapVersion;
+    }
+
     protected abstract int doRequestProcessing(ProcessorContext pc)
         throws Exception, WebServiceException,
                XMLParseException, IOException, WSDLException, XSDException;
@@ -166,12 +174,12 @@ public abstract class WebServiceProcessor implements OperationResolver {
     protected boolean isMessageSOAP12SenderFault( SOAPMessage message )
         throws SOAPException {
         boolean faultFromClient = false;
-        if( soapVersion.equals(SOAPVersion.SOAP_12) ) {
+        if( getSOAPVersion().equals(SOAPVersion.SOAP_12) ) {
             SOAPFault sf = message.getSOAPPart().getEnvelope().
                 getBody().getFault();
             if (sf != null ) {
                 QName clientCodeQName = SOAPEnvelopeConstants.
-                    getSOAPEnvelopeConstants( soapVersion ).
+                    getSOAPEnvelopeConstants( getSOAPVersion() ).
                     getQNameFaultCodeClient();
                 String clientCodeString = clientCodeQName.getPrefix() + ":" +
                                           clientCodeQName.getLocalPart();
@@ -240,10 +248,10 @@ public abstract class WebServiceProcessor implements OperationResolver {
 
         // create a new SOAPFaultException
         SOAPEnvelopeConstants envConstants =
-          SOAPEnvelopeConstants.getSOAPEnvelopeConstants(soapVersion);
+          SOAPEnvelopeConstants.getSOAPEnvelopeConstants(getSOAPVersion());
         // Every version other than SOAP 1.1 gets a SOAP 1.2 fault. The code is qualified with the
         // envelope namespace and prefix env, so Client becomes env:Client in that namespace.
-        if(soapVersion.equals(SOAPVersion.SOAP_11)) {
+        if(getSOAPVersion().equals(SOAPVersion.SOAP_11)) {
             sfException = new SOAP11FaultException(
               new QName(envConstants.getEnvelope(), faultCode, "env"), faultString, null, null);
         } else {

@@ -726,7 +726,7 @@ public abstract class WebServiceServlet extends HttpServlet {
   /**
    * Builds the request message from URL parameters, runs it through the processor with a fresh
    * context and writes the reply without an envelope; failures are printed to standard error and
-   * the method returns normally.
+   * answered with an empty 500 response.
    */
   protected void invokeOperation(Operation operation,
     HttpServletRequest request, HttpServletResponse response) {
@@ -786,10 +786,12 @@ public abstract class WebServiceServlet extends HttpServlet {
 
       } catch (Exception e) {
         e.printStackTrace();
+        writeEverythingElseFailedErrorResponse(response);
       }
 
     } catch (Exception e) {
       e.printStackTrace();
+      writeEverythingElseFailedErrorResponse(response);
     }
 
   }
@@ -1293,7 +1295,13 @@ public abstract class WebServiceServlet extends HttpServlet {
     docFile.createNewFile();
 
     PrintWriter stubWriter = new PrintWriter(new FileOutputStream(stubFile));
-    PrintWriter docWriter = new PrintWriter(new FileOutputStream(docFile));
+    PrintWriter docWriter;
+    try {
+      docWriter = new PrintWriter(new FileOutputStream(docFile));
+    } catch (IOException e) {
+      stubWriter.close();
+      throw e;
+    }
 
     try {
       // JavaScript names are prefixed with the port's local name and an underscore; a generator

@@ -23,6 +23,7 @@ import javax.jms.Session;
 import javax.jms.TextMessage;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.command.ActiveMQQueue;
 import org.junit.Test;
 
 public class JmsMessageListenerTest {
@@ -83,6 +84,15 @@ public class JmsMessageListenerTest {
         } finally {
             stop();
         }
+        assertEquals(0, listenerThreads());
+    }
+
+    @Test(timeout = 30000)
+    public void stopRightAfterStartEndsTheListener() throws Exception {
+        JmsMessageListener listener = new JmsMessageListener(
+            new ActiveMQConnectionFactory("vm://stop?broker.persistent=false"), new ActiveMQQueue("StopQueue"));
+        listener.start();
+        listener.stop();
         assertEquals(0, listenerThreads());
     }
 

@@ -56,6 +56,7 @@ public class RestTest {
         String[] fault = get(ws + "/rest/divide?a=2&b=0");
         assertEquals("500", fault[0]);
         assertEquals("<error>Cannot divide 2 by zero</error>", fault[2].trim());
+        assertEquals("500", get(ws + "/rest/add")[0]);
         assertEquals("400", post(ws + "/rest", "text/xml",
                                  "<add xmlns=\"http://example/rest\"><a>4</a>", null)[0]);
         String notSupported = get(launcher.getBaseURL("/mdds") + "/unmodelled/add")[2];

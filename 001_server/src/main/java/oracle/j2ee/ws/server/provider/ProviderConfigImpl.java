@@ -278,10 +278,6 @@ public class ProviderConfigImpl implements ProviderConfig
         service.setWSDLService( serviceQName );
         service.setPolicy( policy );
 
-        // Keys are normalized to start with a slash, so "echo" and "/echo" map to the same entry
-        // and the later call replaces the earlier one.
-        services.put( ( pathInfo.startsWith( "/" ) ? pathInfo : "/" + pathInfo ), service );
-
         try
         {
             // The definition is read from the URL; a WSDLException or IOException from reading it
@@ -301,6 +297,10 @@ public class ProviderConfigImpl implements ProviderConfig
             // key, and a non-null policy cast to a DOM Element.
             service.setProviderInterceptorPipeline( ProviderInterceptorPipelineManager.getInstance().createProviderInterceptorPipeline( portId, pathInfo, wsdlURL, definition, ( policy != null ? (Element)policy : null ) ) );
 
+            // Registered only once its pipeline is built, so a failure above leaves the table as it
+            // was. Keys are normalized to start with a slash, so "echo" and "/echo" map to the same
+            // entry and the later call replaces the earlier one.
+            services.put( ( pathInfo.startsWith( "/" ) ? pathInfo : "/" + pathInfo ), service );
         }
         catch ( WSDLException we)
         {

@@ -37,7 +37,7 @@ public class ProviderInfo
 		while ( itr.hasNext() )
 		{
 		    ProviderPort providerPort = (ProviderPort)itr.next();
-		    if ( providerPort.getServletLink().equals( linkName ) )
+		    if ( linkName.equals( providerPort.getServletLink() ) )
 		    {
 			return providerPort;
 		    }

@@ -80,6 +80,11 @@ public class ProviderProcessor extends WebServiceProcessor
      * lookups dereference it.
      */
     private ProviderPort pPort;
+    /**
+     * SOAP version of the request that the current thread processes, since concurrent requests to
+     * this one processor may differ in version.
+     */
+    private ThreadLocal requestSOAPVersion = new ThreadLocal();
     
     public ProviderProcessor()
     {
@@ -492,11 +497,16 @@ public class ProviderProcessor extends WebServiceProcessor
     }
     
     /**
-     * Assigns the soapVersion field inherited from the base processor.
+     * Sets the SOAP version of the request that the current thread processes.
      */
     public void setSOAPVersion(SOAPVersion soapVersion)
     {
-        this.soapVersion = soapVersion;
+        requestSOAPVersion.set(soapVersion);
+    }
+
+    protected SOAPVersion getSOAPVersion()
+    {
+        return (SOAPVersion) requestSOAPVersion.get();
     }
     
     @Override

@@ -4,8 +4,9 @@
  * resolves that port's packaged WSDL and initializes a single ProviderProcessor, which the base
  * class later gets through getProcessor. For each SOAP request, initProcessorContext copies HTTP
  * transport details into a separate provider MessageContext and sets the SOAP version, taken from
- * the Content-Type, on that one shared processor. GET requests either publish the WSDL, stream
- * generated stub files from a test-page directory, or build a test page from the WSDL model.
+ * the Content-Type, on that one shared processor for the request's thread. GET requests either
+ * publish the WSDL, stream generated stub files from a test-page directory, or build a test page
+ * from the WSDL model.
  */
 package oracle.j2ee.ws.server.provider;
 

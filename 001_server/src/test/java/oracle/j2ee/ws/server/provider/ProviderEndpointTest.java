@@ -1,8 +1,8 @@
 /*
  * Provider endpoints through the launcher: the example app (CalculatorProvider at /ws/provider and
  * its strict twin at /ws/strictprovider) and a small app written here (RulesProvider at
- * /rt/rules, a servlet without provider-port at /rt/noport), plus an app whose provider-port
- * names a WSDL port that its WSDL lacks.
+ * /rt/rules, a servlet without provider-port at /rt/noport, and a provider-port without
+ * servlet-link), plus an app whose provider-port names a WSDL port that its WSDL lacks.
  */
 package oracle.j2ee.ws.server.provider;
 
@@ -54,7 +54,9 @@ public class ProviderEndpointTest
         launcher = JAXRPCServletTest.startLauncher( "example/webapp", "/ws" );
         ws = launcher.getBaseURL( "/ws" );
         launcher.deploy( app( "rules", servlet( "Rules", "" ) + servlet( "NoPort", "" ),
-                              port( "Rules", "", RulesProvider.class.getName() ) ), "/rt" );
+                              port( "Rules", "", RulesProvider.class.getName() )
+                              + "<provider-port><provider-name>Unlinked</provider-name><implementation-class>"
+                              + RulesProvider.class.getName() + "</implementation-class></provider-port>" ), "/rt" );
         rt = launcher.getBaseURL( "/rt" );
     }
 
@@ -89,6 +91,35 @@ public class ProviderEndpointTest
         assertTrue( reply[0], reply[0].startsWith( "4" ) && !reply[2].contains( "<result>" ) );
     }
 
+    /**
+     * Two requests of different SOAP versions in the provider at once: each fault keeps its own
+     * version and carries its own query string.
+     */
+    @Test
+    public void concurrentRequestsKeepTheirOwnVersionAndQuery() throws Exception
+    {
+        final String[][] soap12 = new String[1][];
+        Thread other = new Thread()
+        {
+            public void run()
+            {
+                try
+                {
+                    soap12[0] = post( rt + "/rules?v=12", "application/soap+xml", envelope( SOAP12, "<together/>" ), null );
+                }
+                catch ( Exception e )
+                {
+                    throw new RuntimeException( e );
+                }
+            }
+        };
+        other.start();
+        String[] soap11 = post( rt + "/rules?v=11", "text/xml", envelope( SOAP11, "<together/>" ), null );
+        other.join();
+        assertTrue( soap11[2], soap11[2].contains( SOAP11 ) && soap11[2].contains( "query v=11, user null" ) );
+        assertTrue( soap12[0][2], soap12[0][2].contains( SOAP12 ) && soap12[0][2].contains( "query v=12, user null" ) );
+    }
+
     @Test
     public void wsdlTestPageAndStubs() throws Exception
     {
@@ -108,6 +139,7 @@ public class ProviderEndpointTest
     @Test
     public void addedServiceAnswersUntilRemoved() throws Exception
     {
+        assertEquals( "404", get( rt + "/rules/broken" )[0] );
         assertEquals( "200", get( rt + "/rules/extra" )[0] );
         String[] reply = post( rt + "/rules/extra", "text/xml", envelope( SOAP11, add( "1", "1" ) ), null );
         assertTrue( reply[2], reply[2].contains( "<result>2</result>" ) );

@@ -1,9 +1,15 @@
 /*
  * Provider used by ProviderEndpointTest: the example calculator, which at init also registers its
- * WSDL under the path info /extra. A <removeService/> request drops that path again, and an
- * <otherVersion/> request gets an empty reply of the other SOAP version.
+ * WSDL under the path info /extra, and tries to register a missing WSDL under /broken. A
+ * <removeService/> request drops /extra again, an <otherVersion/> request gets an empty reply of
+ * the other SOAP version, and <together/> requests wait for each other in pairs, then fail with
+ * their query string and remote user.
  */
 package oracle.j2ee.ws.server.provider;
+
+import java.net.URL;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.TimeUnit;
 
 import javax.xml.soap.MessageFactory;
 import javax.xml.soap.SOAPConstants;
@@ -18,12 +24,21 @@ import oracle.webservices.provider.ProviderException;
 
 public class RulesProvider extends CalculatorProvider
 {
+    private static final CyclicBarrier PAIR = new CyclicBarrier( 2 );
+
     private ProviderConfig config;
 
     public void init( ProviderConfig config )
     {
         this.config = config;
         config.addService( "/extra", config.getWSDLURL( null ), null, null, null );
+        try
+        {
+            config.addService( "/broken", new URL( config.getWSDLURL( null ), "missing.wsdl" ), null, null, null );
+        }
+        catch ( Exception expected )
+        {
+        }
     }
 
     public SOAPMessage processMessage( SOAPMessage request, MessageContext context )
@@ -36,6 +51,12 @@ public class RulesProvider extends CalculatorProvider
                 config.removeService( "/extra" );
                 return reply( request, "removeServiceResponse", 0 );
             }
+            if ( "together".equals( name ) )
+            {
+                PAIR.await( 10, TimeUnit.SECONDS );
+                throw new ProviderException( "query " + context.getProperty( "transport.http.queryString" )
+                                             + ", user " + context.getProperty( "transport.http.remoteUser" ) );
+            }
             if ( "otherVersion".equals( name ) )
             {
                 boolean soap12 = SOAPConstants.URI_NS_SOAP_1_2_ENVELOPE.equals(
@@ -45,9 +66,9 @@ public class RulesProvider extends CalculatorProvider
             }
             return super.processMessage( request, context );
         }
-        catch ( SOAPException e )
+        catch ( Exception e )
         {
-            throw new ProviderException( e );
+            throw ( e instanceof ProviderException ) ? (ProviderException)e : new ProviderException( e );
         }
     }
 }

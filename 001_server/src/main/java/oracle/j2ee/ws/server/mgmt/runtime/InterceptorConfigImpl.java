@@ -257,8 +257,12 @@ public class InterceptorConfigImpl implements InterceptorConfig, FileListener {
                 makeValidGlobal(global);
                 writer.writeElement(global);
                 pw.flush();
+                // PrintWriter keeps write errors to itself, so they are raised here.
+                if (pw.checkError()) {
+                    throw new IOException("could not write the configuration file");
+                }
                 // The flag is cleared only after the whole tree was written and flushed; if
-                // writing throws, dirty stays true and a later store tries again.
+                // writing fails, dirty stays true and a later store tries again.
                 setClean();
                 fileManager.closeFile();
             } catch(Exception e) {

@@ -8,6 +8,7 @@ package oracle.j2ee.ws.server.mgmt.runtime;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -29,6 +30,7 @@ import oracle.j2ee.ws.common.mgmt.runtime.PortId;
 import oracle.j2ee.ws.common.mgmt.util.FileManagerImpl;
 import oracle.j2ee.ws.common.mgmt.util.WorkSchedulerImpl;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -95,6 +97,16 @@ public class InterceptorConfigTest {
         assertArrayEquals(new String[] { "security", "testing" }, restarted.getPipeline(port));
         assertNotNull(restarted.getOperationConfig("logging", op));
         assertNotNull(restarted.getPortConfig("security", port));
+    }
+
+    @Test
+    public void aFailedWriteKeepsTheChangesToStore() throws Exception {
+        File full = new File("/dev/full");
+        Assume.assumeTrue(full.exists());
+        ServerInterceptorConfig unwritable = new ServerInterceptorConfig(new FileManagerImpl(full, WorkSchedulerImpl.getInstance()));
+        unwritable.setPipeline(port, new String[] { "security" }, false);
+        unwritable.store();
+        assertTrue(unwritable.isDirty());
     }
 
     @Test
