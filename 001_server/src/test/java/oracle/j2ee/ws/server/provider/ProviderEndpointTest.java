@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.FutureTask;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -98,26 +99,13 @@ public class ProviderEndpointTest
     @Test
     public void concurrentRequestsKeepTheirOwnVersionAndQuery() throws Exception
     {
-        final String[][] soap12 = new String[1][];
-        Thread other = new Thread()
-        {
-            public void run()
-            {
-                try
-                {
-                    soap12[0] = post( rt + "/rules?v=12", "application/soap+xml", envelope( SOAP12, "<together/>" ), null );
-                }
-                catch ( Exception e )
-                {
-                    throw new RuntimeException( e );
-                }
-            }
-        };
-        other.start();
+        FutureTask<String[]> other = new FutureTask<String[]>(
+            () -> post( rt + "/rules?v=12", "application/soap+xml", envelope( SOAP12, "<together/>" ), null ) );
+        new Thread( other ).start();
         String[] soap11 = post( rt + "/rules?v=11", "text/xml", envelope( SOAP11, "<together/>" ), null );
-        other.join();
+        String[] soap12 = other.get();
         assertTrue( soap11[2], soap11[2].contains( SOAP11 ) && soap11[2].contains( "query v=11, user null" ) );
-        assertTrue( soap12[0][2], soap12[0][2].contains( SOAP12 ) && soap12[0][2].contains( "query v=12, user null" ) );
+        assertTrue( soap12[2], soap12[2].contains( SOAP12 ) && soap12[2].contains( "query v=12, user null" ) );
     }
 
     @Test

@@ -8,8 +8,10 @@
 package oracle.j2ee.ws.server.provider;
 
 import java.net.URL;
+import java.util.concurrent.BrokenBarrierException;
 import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import javax.xml.soap.MessageFactory;
 import javax.xml.soap.SOAPConstants;
@@ -66,9 +68,9 @@ public class RulesProvider extends CalculatorProvider
             }
             return super.processMessage( request, context );
         }
-        catch ( Exception e )
+        catch ( SOAPException | InterruptedException | BrokenBarrierException | TimeoutException e )
         {
-            throw ( e instanceof ProviderException ) ? (ProviderException)e : new ProviderException( e );
+            throw new ProviderException( e );
         }
     }
 }
