@@ -11,7 +11,6 @@
 package oracle.j2ee.ws.server;
 
 import com.evermind.server.ThreadState;
-import com.evermind.server.ejb.AbstractEJBHome;
 import com.evermind.server.http.HttpApplication;
 import com.oracle.server.Invocation;
 
@@ -30,6 +29,7 @@ import javax.xml.soap.SOAPBody;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPMessage;
 
+import oracle.j2ee.ws.common.mgmt.runtime.AbstractInterceptorPipeline;
 import oracle.j2ee.ws.common.mgmt.runtime.OperationResolver;
 import oracle.j2ee.ws.common.processor.model.OperationID;
 import oracle.j2ee.ws.common.soap.SOAPVersion;
@@ -46,11 +46,7 @@ import org.w3c.dom.Element;
 
 public class JAXRPCProcessor extends WebServiceProcessor implements OperationResolver
 {
-  /**
-   * Class.forName on this class's own name runs during its static initialization, so the lookup
-   * resolves to the package name of JAXRPCProcessor.
-   */
-  public static final String LOGGER_NAME = loadClass("oracle.j2ee.ws.server.JAXRPCProcessor").getPackage().getName();
+  public static final String LOGGER_NAME = JAXRPCProcessor.class.getPackage().getName();
   /**
    * Bundle base name derived from the package, with ".Resources" appended.
    */
@@ -86,7 +82,7 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
   public void doService(ProcessorContext processorContext)
     throws SOAPException, WebServiceException
   {
-    WebServiceEndpoint endpoint = (WebServiceEndpoint) getEndpoint();
+    WebServiceEndpointInfo endpoint = getEndpoint();
 
     // Stateful endpoints go through the synchronized method, so requests on this processor run one
     // at a time; stateless endpoints run concurrently.
@@ -147,9 +143,9 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
       }
 
       mbean = WebServicesDescriptorRuntime.getMbean(endpoint);
-      // A null mbean means no state check. Any state other than 1 rejects the request before an
-      // implementor is fetched, so the finally block below is not reached.
-      if (mbean != null && mbean.getstate() != 1)
+      // A null mbean means no state check. Any state other than RUNNING rejects the request before
+      // an implementor is fetched, so the finally block below is not reached.
+      if (mbean != null && mbean.getstate() != WebServicePort.RUNNING)
       {
         throw new EndpointNotRunningException();
       }
@@ -265,7 +261,7 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
 
     // The context is set up for this message before the endpoint URL is stored on it.
     processorContext.getContextualizer().setupEndpointContext(implementor.getContext(), messageContext);
-    ((EndpointContext) implementor.getContext()).setProperty("oracle.j2ee.ws.runtime.endpoint-url",
+    ((EndpointContext) implementor.getContext()).setProperty(ENDPOINT_URL,
       processorContext.getEndpointURL());
 
     return implementor;
@@ -348,7 +344,7 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
       ServerMessages.fineMsgProcessorEjbservice();
       // The cast relies on the "ejb2.1" factory, which createImplementor chooses for EJB
       // descriptors, producing an Ejb21Implementor.
-      invocation.abstractEjbHome = (AbstractEJBHome)((Ejb21Implementor) implementor).getHome();
+      invocation.abstractEjbHome = ((Ejb21Implementor) implementor).getHome();
       invocation.messageContext = messageContext;
     }
   }
@@ -376,8 +372,8 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
   public boolean hasFault(SOAPMessageContext msgContext)
   {
     // Either fault property being set counts, as does the context's failure flag.
-    boolean hasFault = (msgContext.getProperty("oracle.j2ee.ws.common.mgmt.interceptor.fault.exception") != null
-                        || msgContext.getProperty("oracle.j2ee.ws.runtime.fault") != null);
+    boolean hasFault = (msgContext.getProperty(AbstractInterceptorPipeline.FAULT_EXCEPTION) != null
+                        || msgContext.getProperty(GENERATED_SOAP_FAULT) != null);
 
     return (msgContext.isFailure() || hasFault);
   }
@@ -394,9 +390,9 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
     SOAPMessageContext messageContext = processorContext.getMessageContext();
 
     // Set URL pattern property.
-    messageContext.setProperty("oracle.j2ee.ws.runtime.url-pattern", processorContext.getURLPattern());
+    messageContext.setProperty(URL_PATTERN, processorContext.getURLPattern());
 
-    messageContext.setProperty("oracle.j2ee.ws.runtime.endpoint-url", processorContext.getEndpointURL());
+    messageContext.setProperty(ENDPOINT_URL, processorContext.getEndpointURL());
 
     // Without a pipeline, processing continues; otherwise the result of handleRequest is returned
     // unchanged.
@@ -670,7 +666,7 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
    */
   public OperationID determineOperationID(MessageContext messageContext)
   {
-    OperationID operationID = (OperationID)messageContext.getProperty("oracle.j2ee.ws.mgmt.interceptor.operation-id");
+    OperationID operationID = (OperationID)messageContext.getProperty(WSM_OPERATION_ID);
     if (operationID == null)
     {
       J2EEImplementor implementor = (J2EEImplementor) messageContext.getProperty("oracle.j2ee.ws.server.http.Implementor");
@@ -686,7 +682,7 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
     if (operationID == null)
     {
       // If only one method is exposed, that must be it.
-      Collection operations = ((WebServiceEndpoint)getEndpoint()).getOperations();
+      Collection operations = getEndpoint().getOperations();
       if (operations.size() == 1)
       {
         WebServiceOperationInfo wso = (WebServiceOperationInfo)operations.iterator().next();
@@ -733,7 +729,7 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
     if (operationID != null)
     {
       // Cache it for the next interceptor
-      messageContext.setProperty("oracle.j2ee.ws.mgmt.interceptor.operation-id", operationID);
+      messageContext.setProperty(WSM_OPERATION_ID, operationID);
     }
     else
     {
@@ -755,7 +751,7 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
     // name.
     if (hasFault(processorContext.getMessageContext()))
     {
-      WebServiceEndpoint ep = (WebServiceEndpoint) getEndpoint();
+      WebServiceEndpointInfo ep = getEndpoint();
       if (ep != null)
       {
 
@@ -784,7 +780,7 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
 
   public void recordRequestSize(ProcessorContext processorContext, long requestSize)
   {
-    WebServiceEndpoint ep = (WebServiceEndpoint) getEndpoint();
+    WebServiceEndpointInfo ep = getEndpoint();
     if (ep != null)
     {
       // Request sizes are recorded per operation only, and only when the operation resolves.
@@ -802,7 +798,7 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
 
   public void recordResponseSize(ProcessorContext processorContext, long responseSize)
   {
-    WebServiceEndpoint ep = (WebServiceEndpoint) getEndpoint();
+    WebServiceEndpointInfo ep = getEndpoint();
     if (ep != null)
     {
       // Response sizes are recorded per operation only, and only when the operation resolves.
@@ -871,8 +867,8 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
         HashMap handlerConfig = new HashMap();
         // The same object serves as the processor and as the operation resolver that interceptors
         // call.
-        handlerConfig.put("oracle.j2ee.ws.mgmt.interceptor.processor", this);
-        handlerConfig.put("oracle.j2ee.ws.mgmt.interceptor.operation-resolver", this);
+        handlerConfig.put(WEB_SERVICE_PROCESSOR, this);
+        handlerConfig.put(WSM_OPERATION_RESOLVER, this);
         Map attributes = descriptor.getAttributes();
 
         // Add OWSM config directory to attributes.
@@ -904,34 +900,4 @@ public class JAXRPCProcessor extends WebServiceProcessor implements OperationRes
     t.fillInStackTrace();
     t.printStackTrace();
   }
-
-  static Class loadClass(String className)
-  {
-    try{
-      try{
-        // A ClassNotFoundException becomes a NoClassDefFoundError with the original as its cause.
-        // Any other Throwable propagates unchanged through rethrow.
-        return Class.forName(className);
-      }
-      catch (ClassNotFoundException cnfe){
-        final NoClassDefFoundError ncdfe = new NoClassDefFoundError();
-        ncdfe.initCause(cnfe);
-        throw ncdfe;
-      }
-    }
-    catch(Throwable T){
-      throw rethrow(T);
-    }
-  //END: try{}catch(Throwable T){
-  };
-//END: static Class loadClass(String className)
-
-  private static <T extends Throwable> RuntimeException rethrow(final Throwable T) throws T{
-    // The cast to T is unchecked and erased, so any Throwable, checked or not, propagates without
-    // being declared. It never returns normally; the return type only lets callers write throw
-    // rethrow(t).
-    throw (T)T;
-  //END: private static <T extends Throwable> RuntimeException rethrow(final Throwable T) throws T{
-  };
-//END: class JAXRPCProcessor extends WebServiceProcessor implements OperationResolver{
 }

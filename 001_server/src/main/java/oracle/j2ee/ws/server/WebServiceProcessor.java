@@ -289,9 +289,9 @@ public abstract class WebServiceProcessor implements OperationResolver {
     /**
      * recordStart may throw EndpointNotRunningException, which insertSOAPFault maps to status 5.
      */
-    protected abstract void recordAbort(WebServicePort webServicePort, long duration);
-    protected abstract void recordStop(WebServicePort webServicePort, long duration);
-    protected abstract long recordStart(WebServicePort webServicePort, long startTimeMillis) throws EndpointNotRunningException;
+    protected abstract void recordAbort(WebServicePort webServicePort, long dmsToken);
+    protected abstract void recordStop(WebServicePort webServicePort, long dmsToken);
+    protected abstract long recordStart(WebServicePort webServicePort, long dmsToken) throws EndpointNotRunningException;
     public abstract boolean hasFault(SOAPMessageContext smc);
  
     public abstract void destroy();
@@ -348,13 +348,11 @@ public abstract class WebServiceProcessor implements OperationResolver {
         } else {
             // establish subject on thread context
             establishSubjectOnThreadContext(mc);
-            final ProcessorContext newProcessorContext = pc;
-            final Object newImplementor = impl;
             // Checked exceptions from doEndpointProcessing leave doAs wrapped in
             // PrivilegedActionException, while runtime exceptions pass through unchanged.
             retVal = (SOAPMessage)Subject.doAs(subject, new PrivilegedExceptionAction(){
                 public Object run() throws Exception {                    
-                    return doEndpointProcessing(newImplementor, newProcessorContext);
+                    return doEndpointProcessing(impl, pc);
                 }                
             });
         }

@@ -68,8 +68,8 @@ public class ServerInterceptorPipeline extends AbstractInterceptorPipeline {
     this.info = info;
     
     // Missing keys give null; a value of another type throws ClassCastException when cast.
-    processor = (WebServiceProcessor) info.getHandlerConfig().get("oracle.j2ee.ws.mgmt.interceptor.processor");
-    resolver = (OperationResolver) info.getHandlerConfig().get("oracle.j2ee.ws.mgmt.interceptor.operation-resolver");
+    processor = (WebServiceProcessor) info.getHandlerConfig().get(WebServiceProcessor.WEB_SERVICE_PROCESSOR);
+    resolver = (OperationResolver) info.getHandlerConfig().get(WebServiceProcessor.WSM_OPERATION_RESOLVER);
     attributes = (Map) info.getHandlerConfig().get("oracle.j2ee.ws.mgmt.interceptor.application.attributes");
     // Without a processor or an endpoint, init stops here: no descriptor is parsed and no port or
     // operation is set up.
@@ -203,11 +203,11 @@ public class ServerInterceptorPipeline extends AbstractInterceptorPipeline {
   protected InterceptorChain initRequestData(MessageContext context) {
     // Each property is set only when it is non-null, so absent values leave the context untouched.
     if (processor != null) {
-      context.setProperty("oracle.j2ee.ws.mgmt.interceptor.processor", processor);
+      context.setProperty(WebServiceProcessor.WEB_SERVICE_PROCESSOR, processor);
     }
     
     if (resolver != null) { 
-      context.setProperty("oracle.j2ee.ws.mgmt.interceptor.operation-resolver", resolver);
+      context.setProperty(WebServiceProcessor.WSM_OPERATION_RESOLVER, resolver);
     }
     
     if (attributes != null) { 
@@ -223,8 +223,7 @@ public class ServerInterceptorPipeline extends AbstractInterceptorPipeline {
     // HandlerInfo saved by init.
     InterceptorRuntime runtime = container.getRuntime(); 
     PortRuntime  portRuntime = runtime.getPort(portId);
-    InterceptorChain chain = portRuntime.getInterceptorChain(info);
-    return chain;
+    return portRuntime.getInterceptorChain(info);
   }
   
   private static boolean isValidInterceptorName(String name) {
@@ -236,13 +235,13 @@ public class ServerInterceptorPipeline extends AbstractInterceptorPipeline {
   }
   
   private boolean isServiceEnabled() {
-    // the endpoint counts as disabled when its mbean reports a state other than 1
+    // the endpoint counts as disabled when its mbean reports a state other than RUNNING
     boolean isEnabled= true;
     // When no MBean is found, the endpoint is treated as enabled.
     WebServicePort wsp = WebServicesDescriptorRuntime.getMbean(this.endpoint);
     if (wsp != null) {
       int state = wsp.getstate();
-      if (state != 1) {
+      if (state != WebServicePort.RUNNING) {
         isEnabled = false;
       }
     }
