@@ -42,7 +42,6 @@ import javax.xml.soap.SOAPMessage;
 
 import oracle.j2ee.ws.common.attachments.AttachmentsImpl;
 import oracle.j2ee.ws.common.mgmt.runtime.InterceptorContainer;
-import oracle.j2ee.ws.common.mgmt.runtime.InterceptorPortRuntime;
 import oracle.j2ee.ws.common.mgmt.runtime.PortId;
 import oracle.j2ee.ws.common.soap.SOAPVersion;
 import oracle.j2ee.ws.common.util.AdaptorOutputStream;
@@ -91,7 +90,7 @@ public class JAXRPCServlet extends WebServiceServlet {
         HttpApplication httpApplication =
                 (HttpApplication) getServletContext();
         final HttpApplicationDescriptor descriptor =
-                (HttpApplicationDescriptor) httpApplication.getConfig();
+                httpApplication.getConfig();
         WebServicesDescriptor dds;
         // dds is assigned either here or in the fallback branch; a failure in the fallback aborts
         // init, so dds is always set past this block.
@@ -250,8 +249,7 @@ public class JAXRPCServlet extends WebServiceServlet {
         ctx.setURLPattern(req.getServletPath());
         ctx.setContextualizer(new ServletContextualizer(getServletContext(),
                                                       req, res));
-        StringBuffer sb = req.getRequestURL();
-        ctx.setEndpointURL(sb.toString());
+        ctx.setEndpointURL(req.getRequestURL().toString());
 
         super.initProcessorContext(req, res, ctx);
         // After the base call the message exists. The first SOAPAction header value, if any, is
@@ -269,7 +267,7 @@ public class JAXRPCServlet extends WebServiceServlet {
         MimeReader mimeReader =
                 (MimeReader) ctx.getMessageContext().getMessage().getProperty("IncomingAttachments");
         if (mimeReader != null) {
-            ((oracle.j2ee.ws.common.attachments.AttachmentsImpl) ctx.getMessageContext().getProperty("oracle.j2ee.ws.attachments")).setMimeReader(mimeReader);
+            ((AttachmentsImpl) ctx.getMessageContext().getProperty("oracle.j2ee.ws.attachments")).setMimeReader(mimeReader);
         }
         // Sets the same request URL as before the base call, so the final value matches the actual
         // request whatever the base class stored.
@@ -305,12 +303,12 @@ public class JAXRPCServlet extends WebServiceServlet {
                               mimeReader.getHeader(headerName));
         }
 
-        SOAPMessage response =
+        SOAPMessage message =
             this.messageFactory.createMessage(headers, envInputStream);
         // Stored on the message so initProcessorContext can move the reader into the attachments
         // object.
-        response.setProperty("IncomingAttachments", mimeReader);
-        return response;
+        message.setProperty("IncomingAttachments", mimeReader);
+        return message;
     }
 
     /**
@@ -576,7 +574,7 @@ public class JAXRPCServlet extends WebServiceServlet {
         try {
             is =
                     new BufferedInputStream(new FileInputStream(fileToStream));
-            String dynamicPartOfUrl = getDynamicPartofUrl(req);
+            String dynamicPartOfUrl = getDynamicPartOfUrl(req);
             replacePattern(res.getOutputStream(),
                            "${oracle.scheme.host.port.and.context}", dynamicPartOfUrl,
                            is);
@@ -592,15 +590,13 @@ public class JAXRPCServlet extends WebServiceServlet {
 
     }
 
-    private String getDynamicPartofUrl(HttpServletRequest req) {
+    private String getDynamicPartOfUrl(HttpServletRequest req) {
         String contextPath = req.getContextPath();
         String scheme = req.getScheme();
         String serverName = req.getServerName();
         int serverPort = req.getServerPort();
-        String dynamicPartOfUrl =
-            getDynamicPartOfUrl(scheme, serverName, serverPort,
-                                contextPath);
-        return dynamicPartOfUrl;
+        return getDynamicPartOfUrl(scheme, serverName, serverPort,
+                                   contextPath);
     }
 
     String getDynamicPartOfUrl(String scheme, String serverName,
@@ -614,9 +610,7 @@ public class JAXRPCServlet extends WebServiceServlet {
             serverPortString = "";
         else if (scheme.equalsIgnoreCase("https") && serverPort == 443)
             serverPortString = "";
-        String dynamicPartOfUrl =
-            scheme + "://" + serverName + serverPortString + contextPath;
-        return dynamicPartOfUrl;
+        return scheme + "://" + serverName + serverPortString + contextPath;
     }
 
     /**
@@ -680,11 +674,9 @@ public class JAXRPCServlet extends WebServiceServlet {
                        endpoint.getWebService().getWebServiceName(),
                        endpoint.getEndpointName(),
                        endpoint.implementedByEjbComponent());
-        InterceptorPortRuntime portRuntime =
-            interceptorContainer.getRuntime().getInterceptorPort(interceptorName,
-                                                                 portId);
         ServerInterceptorPortRuntime pr =
-            (ServerInterceptorPortRuntime) portRuntime;
+            (ServerInterceptorPortRuntime) interceptorContainer.getRuntime()
+                .getInterceptorPort(interceptorName, portId);
         // An interceptor with no runtime for this port counts as disabled.
         if (pr == null)
             return false;
@@ -692,10 +684,7 @@ public class JAXRPCServlet extends WebServiceServlet {
     }
 
     protected void registerWebServiceMBeans() throws Exception {
-        final WebServiceEndpoint endpoint =
-            (WebServiceEndpoint) this.processor.getEndpoint();
-
-        registerWebServiceMBean(endpoint);
+        registerWebServiceMBean((WebServiceEndpoint) this.processor.getEndpoint());
     }
 
     protected void registerWebServiceMBean(WebServiceEndpoint endpoint) throws Exception {
@@ -703,17 +692,17 @@ public class JAXRPCServlet extends WebServiceServlet {
         // property or any other value registers the MBeans.
         if (!"false".equals(System.getProperty("oracle.ws.mbeans",
                                                "true"))) {
-            String appCfgName = this.processor.getModuleName();
+            String moduleName = this.processor.getModuleName();
             String appName = this.processor.getAppName();
             MBeanServer ms = Oc4jMBeanServerFactory.getMBeanServer();
-            WebServicePort webService =
-                new WebServicePort(endpoint.getEndpointName(), appCfgName,
+            WebServicePort wsPort =
+                new WebServicePort(endpoint.getEndpointName(), moduleName,
                                    appName, endpoint.implementedByEjbComponent(),
                                    endpoint);
-            safeRegisterMBean(ms, webService);
+            safeRegisterMBean(ms, wsPort);
             // The port MBean is recorded against the endpoint before its operation MBeans are
             // added.
-            WebServicesDescriptorRuntime.setMbean(endpoint, webService);
+            WebServicesDescriptorRuntime.setMbean(endpoint, wsPort);
             registerWebServiceOperationMBeans(endpoint);
         }
     }
@@ -731,7 +720,7 @@ public class JAXRPCServlet extends WebServiceServlet {
 
     protected void registerWebServiceOperationMBean(WebServiceEndpoint endpoint,
                                                     WebServiceOperationInfo operation) throws Exception {
-        String appCfgName = this.processor.getModuleName();
+        String moduleName = this.processor.getModuleName();
         String appName = this.processor.getAppName();
         MBeanServer ms = Oc4jMBeanServerFactory.getMBeanServer();
         WebServiceOperation wsOperation =
@@ -740,7 +729,7 @@ public class JAXRPCServlet extends WebServiceServlet {
                                     operation.getOutputName(),
                                     operation.getUse(),
                                     endpoint.getEndpointName(),
-                                    appCfgName, appName, endpoint.implementedByEjbComponent(),
+                                    moduleName, appName, endpoint.implementedByEjbComponent(),
                                     endpoint);
         safeRegisterMBean(ms, wsOperation);
         WebServicesDescriptorRuntime.addMbean(endpoint, wsOperation);

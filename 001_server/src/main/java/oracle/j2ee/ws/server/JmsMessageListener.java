@@ -69,7 +69,7 @@ public class JmsMessageListener implements MessageListener, Runnable {
     /**
      * Bundle name is the logger name followed by ".Resources".
      */
-    public static final String RESOURCE_BUNDLE_NAME = new StringBuffer().append(LOGGER_NAME).append(".Resources").toString();
+    public static final String RESOURCE_BUNDLE_NAME = LOGGER_NAME + ".Resources";
 
     public JmsMessageListener(QueueConnectionFactory aConnectionFactory, Queue aQueue) throws SOAPException {
         super();

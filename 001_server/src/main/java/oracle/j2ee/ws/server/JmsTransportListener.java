@@ -33,7 +33,7 @@ public class JmsTransportListener implements ServletContextListener {
 
     public static final String LOGGER_NAME = JAXRPCServlet.class.getPackage().getName();
 
-    public static final String RESOURCE_BUNDLE_NAME = new StringBuffer().append(LOGGER_NAME).append(".Resources").toString();
+    public static final String RESOURCE_BUNDLE_NAME = LOGGER_NAME + ".Resources";
 
     private ServletContext servletContext;
 
@@ -53,7 +53,7 @@ public class JmsTransportListener implements ServletContextListener {
             // Requires the container's HttpApplication as the servlet context; any other context
             // throws ClassCastException, which the outer catch logs, and no listeners start.
             HttpApplication httpApplication = (HttpApplication) servletContext;
-            HttpApplicationDescriptor descriptor = (HttpApplicationDescriptor) httpApplication.getConfig();
+            HttpApplicationDescriptor descriptor = httpApplication.getConfig();
             WebServicesDescriptor webServicesDescriptor = null;
             try {
                 webServicesDescriptor = descriptor.getWebServicesDescriptor();

@@ -176,9 +176,8 @@ public abstract class WebServiceServlet extends HttpServlet {
     // only the port name.
     String errmsg = getPortName() + ((msg != null) ? (":" + msg) : "");
     ServerMessages.severeMsgServletException(errmsg, e);
-    ServletException se = new ServletException(msg, e);
     // Always throws, so no caller continues after this method returns.
-    throw se;
+    throw new ServletException(msg, e);
   }
 
   /**
@@ -457,7 +456,7 @@ public abstract class WebServiceServlet extends HttpServlet {
       }
 
       // pass the request input stream to the saaj factory for parsing
-      message = (SOAPMessage) messageFactory.createVersionedMessage(headers,
+      message = messageFactory.createVersionedMessage(headers,
         suture, getSOAPVersion(headers).toString());
     } else {
       // an XML document was received so strip out the XML and put it in the
@@ -480,7 +479,7 @@ public abstract class WebServiceServlet extends HttpServlet {
         throw new SOAPException(saxe);
       }
 
-      message = (SOAPMessage) messageFactory
+      message = messageFactory
         .createVersionedMessage(getSOAPVersion(headers).toString());
       // The parsed document becomes the body content of an otherwise empty message of the
       // subclass's SOAP version.
@@ -509,8 +508,7 @@ public abstract class WebServiceServlet extends HttpServlet {
     // get the content type header
     String[] contentTypes = headers.getHeader("Content-Type");
     if (contentTypes != null && contentTypes.length > 0) {
-      String contentType = contentTypes[0];
-      return contentType;
+      return contentTypes[0];
     }
 
     throw new SOAPException("No Content-Type");
@@ -807,12 +805,12 @@ public abstract class WebServiceServlet extends HttpServlet {
     ADTEnvelopeSerializer serializer = new ADTEnvelopeSerializer();
 
     DataTreeFactory dataTreeFactory = DataTreeFactory.newInstance();
-    MessageNode messageNode = (MessageNode) dataTreeFactory.createMessageNode();
+    MessageNode messageNode = dataTreeFactory.createMessageNode();
 
     // For a wrapped document-literal operation the parameters go into one complex node stored as
     // part 0; otherwise each part sits directly on the message node.
     if (prototype.isDocLitWrapped()) {
-      ComplexNode paramNode = (ComplexNode) dataTreeFactory
+      ComplexNode paramNode = dataTreeFactory
         .createComplexNode();
       messageNode.setPart(prototype.getPartName(0), paramNode);
       setParams(prototype.getWrappedParams(), paramNode, request);
@@ -839,11 +837,6 @@ public abstract class WebServiceServlet extends HttpServlet {
         String partName = complexPrototype.getPartName(i);
         String parameter = request.getParameter(partName);
         complexNode.setPart(partName, parameter);
-        continue;
-      }
-
-      // non-atomic parts are not filled from request parameters
-      if (complexPrototype.isPartRequired(i)) {
       }
     }
   }
@@ -963,7 +956,7 @@ public abstract class WebServiceServlet extends HttpServlet {
     SOAPMessage message, OutputStream outStream) throws IOException,
     SOAPException {
     // Status and content type set here replace the values set earlier by the caller.
-    response.setStatus(500);
+    response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
     response.setContentType("text/xml");
 
     StringBuffer buffer = new StringBuffer();
