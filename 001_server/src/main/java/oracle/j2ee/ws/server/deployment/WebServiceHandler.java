@@ -1,7 +1,7 @@
 /*
  * A JAX-RPC handler named in a service reference: its class, its init params, the SOAP headers it
- * processes, the SOAP roles it plays, and the local names of the ports it is for (none meaning
- * every port). The collections are the live ones, so a reader of the descriptor fills them.
+ * processes, and the local names of the ports it is for (none meaning every port). The
+ * collections are the live ones, so a reader of the descriptor fills them.
  */
 package oracle.j2ee.ws.server.deployment;
 
@@ -15,7 +15,6 @@ public class WebServiceHandler {
     private String handlerClass;
     private Map initParams = new HashMap();
     private Collection soapHeaders = new ArrayList();
-    private Collection soapRoles = new ArrayList();
     private Collection portNames = new ArrayList();
 
     public WebServiceHandler(String handlerClass) {
@@ -32,10 +31,6 @@ public class WebServiceHandler {
 
     public Collection getSoapHeaders() {
         return soapHeaders;
-    }
-
-    public Collection getSoapRoles() {
-        return soapRoles;
     }
 
     public Collection getPortNames() {

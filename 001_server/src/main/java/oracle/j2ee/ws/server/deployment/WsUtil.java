@@ -3,8 +3,7 @@
  * descriptors into JAX-RPC HandlerInfo objects and adds them to a service's per-port handler
  * chains, finds ports and services in a processed WSDL Model by qualified name, builds a
  * javax.xml.rpc.Service from a reference's WSDL inside privileged actions, and fetches WSDL or
- * schema imports into a local directory on background threads. The only shared state is two lazily
- * cached Class objects used when scanning generated service interfaces. createConfiguredService
+ * schema imports into a local directory on background threads. createConfiguredService
  * depends on privilegedGetServiceRefWsdl, configureHandlerChain depends on createHandlerInfo, and
  * download starts one thread per import, each of which calls justDownloading.
  */
@@ -19,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.AccessController;
@@ -70,13 +70,6 @@ public class WsUtil {
    * Timeout in ms for downloading imports from the wsdl
    */
   public static final int WSDL_IMPORT_DOWNLOAD_TIMEOUT = 5000;
-
-  /**
-   * Both stay null until the first call to getSEIsFromGeneratedService, which loads them by name
-   * through classForName and reuses them on later calls.
-   */
-  static private Class serviceClass;
-  static private Class remoteClass;
 
   /**
    * Reports the tag as a warning against the default deployment descriptor name; the two-argument
@@ -137,8 +130,8 @@ public class WsUtil {
       Class returnType = next.getReturnType();
 
       if (next.getName().startsWith("get")
-          && next.getDeclaringClass() != (serviceClass == null ? (serviceClass = classForName("javax.xml.rpc.Service")) : serviceClass)
-          && (remoteClass == null ? (remoteClass = classForName("java.rmi.Remote")) : remoteClass).isAssignableFrom(returnType)
+          && next.getDeclaringClass() != javax.xml.rpc.Service.class
+          && java.rmi.Remote.class.isAssignableFrom(returnType)
           ) {
         seis.add(returnType.getName());
       }
@@ -237,9 +230,8 @@ public class WsUtil {
      *
      */
   static public javax.xml.rpc.Service createConfiguredService(
-	ServiceReferenceDescriptor aServiceRef)
+	ServiceReferenceDescriptor serviceRef)
       throws Exception {
-    ServiceReferenceDescriptor serviceRef = aServiceRef;
     javax.xml.rpc.Service service = null;
 
     try {
@@ -272,11 +264,10 @@ public class WsUtil {
   }
 
   static public URL privilegedGetServiceRefWsdl(
-	final ServiceReferenceDescriptor aServiceRef)
+	final ServiceReferenceDescriptor serviceRef)
       throws PrivilegedActionException {
     try {
-      final ServiceReferenceDescriptor serviceRef = aServiceRef;
-      URL wsdlFileURL = (URL)
+      return (URL)
           AccessController.doPrivileged(
               new PrivilegedExceptionAction() {
                 // When the reference has a WSDL override, it takes precedence over the WSDL file
@@ -287,8 +278,6 @@ public class WsUtil {
                       : serviceRef.getWsdlFileUrl(); // local or remote
                 }
               });
-  
-      return wsdlFileURL;
   
     } catch (PrivilegedActionException pae) {
       // The error is logged only when FINE logging is on, and it is always rethrown unchanged.
@@ -316,7 +305,6 @@ public class WsUtil {
       // port. Calling this method twice for the same port appends the handlers a second time.
       List handlerChain = registry.getHandlerChain(nextPort);
       
-      final Collection soapRoles = new HashSet();
       for (Iterator iter = serviceRef.getHandlerChain().iterator();
            iter.hasNext();
           ) {
@@ -328,8 +316,6 @@ public class WsUtil {
         // goes on every port.
         if (portNames.isEmpty() 
             || portNames.contains(nextPort.getLocalPart())) {
-          soapRoles.addAll(nextHandler.getSoapRoles());
-  
           HandlerInfo handlerInfo = createHandlerInfo(nextHandler, loader);
   
           handlerChain.add(handlerInfo);
@@ -367,7 +353,6 @@ public class WsUtil {
    * elements throw JAXRPCException.
    */
   public static void download(final File dir, Collection imports) throws MalformedURLException {
-    final File thisdir = dir;
     for (Iterator urlIt = imports.iterator(); urlIt.hasNext(); ) {
       final URL url;
       try {
@@ -394,7 +379,7 @@ public class WsUtil {
       Runnable r = new Runnable() {
         public void run() {
           try {
-              justDownloading(thisdir,url);
+              justDownloading(dir,url);
               return;
           } catch (Exception e) {
               // The failure is rethrown inside the thread, so it ends only that download and never
@@ -438,10 +423,10 @@ public class WsUtil {
       // Sends the path and query of the URL. Any status other than 200, redirects included, counts
       // as a failure.
       HTTPResponse rsp = con.Get(url.getFile());
-      if( rsp.getStatusCode() != 200 ) {
+      if( rsp.getStatusCode() != HttpURLConnection.HTTP_OK ) {
         throw new RuntimeException("[error] failed to get external import , wsdl will not be published properly" + url.toString() +":" +rsp.getReasonLine());
       }
-      oracle.j2ee.ws.common.util.FileUtils.pipe( rsp.getInputStream(), os );
+      FileUtils.pipe( rsp.getInputStream(), os );
     } finally {
       // Errors while closing the file are ignored so that con.stop still runs.
       try { if( os != null ) os.close(); } catch( Exception e ) { }
@@ -481,7 +466,7 @@ public class WsUtil {
     // Example: port A has only a WSDL port and port B only an interface, giving counts of 1 and 1.
     // A takes B's interface, is added as a runtime port and is removed from the port list, while B
     // stays.
-    if (numberOfWsdlPorts == 1 & numberOfSei == 1) {
+    if (numberOfWsdlPorts == 1 && numberOfSei == 1) {
       clientManagedPort.setServiceEndpointInterface(containerManagedPort.getServiceEndpointInterface());
       desc.addRuntimePortInfo(clientManagedPort);
       desc.removePortInfo(clientManagedPort);
@@ -497,20 +482,5 @@ public class WsUtil {
       }
     }
   }
-
-    /**
-     * Rethrows ClassNotFoundException as an unchecked NoClassDefFoundError with the original as
-     * its cause, so it can be called inside the expressions in getSEIsFromGeneratedService without
-     * a try block.
-     */
-    static Class classForName(String className) {
-	        try {
-			            return Class.forName(className);
-            
-		    } catch (ClassNotFoundException notFound) {
-			            throw (NoClassDefFoundError)
-					            new NoClassDefFoundError().initCause(notFound);
-				        }
-        }
 
 }
