@@ -295,7 +295,7 @@ public class ProviderConfigImpl implements ProviderConfig
 
             // The pipeline receives the pathInfo as passed, without the slash added to the map
             // key, and a non-null policy cast to a DOM Element.
-            service.setProviderInterceptorPipeline( ProviderInterceptorPipelineManager.getInstance().createProviderInterceptorPipeline( portId, pathInfo, wsdlURL, definition, ( policy != null ? (Element)policy : null ) ) );
+            service.setProviderInterceptorPipeline( ProviderInterceptorPipelineManager.getInstance().createProviderInterceptorPipeline( portId, pathInfo, wsdlURL, definition, (Element)policy ) );
 
             // Registered only once its pipeline is built, so a failure above leaves the table as it
             // was. Keys are normalized to start with a slash, so "echo" and "/echo" map to the same

@@ -218,7 +218,7 @@ public class ProviderInfoFactory
     private ProviderPort parseProviderPort( Node parent )
     {
 	Node node;
-	String name, value, atName, maxRequestSizeStr;
+	String name, value, atName;
 	ProviderPort pp = new ProviderPort();
 
 	NameSpaceParser ns;
@@ -268,12 +268,11 @@ public class ProviderInfoFactory
             // A missing or blank value leaves the size unset; a value such as "1048576" is stored
             // as that number, and an unparsable one such as "1MB" becomes -1 so the port stays
             // valid.
-            maxRequestSizeStr = JavaxXMLUtils.getStringValue( node );
-            if ((maxRequestSizeStr != null) && (maxRequestSizeStr.trim().length() > 0))
+            if ((value != null) && (value.trim().length() > 0))
             {
                 try
                 {
-                    pp.setMaxRequestSize( Long.parseLong( maxRequestSizeStr ) );  
+                    pp.setMaxRequestSize( Long.parseLong( value ) );  
                 } catch (Exception e)
                 {
                     // just ignore and forget about the invalid max-request-size
@@ -315,14 +314,13 @@ public class ProviderInfoFactory
     private void parseRootNodeOfWebXML( Node parent )
     {
 	Node node;
-	String name, value;
+	String name;
 
 	NodeList nodes = parent.getChildNodes();
 	for ( int i = 0; i < nodes.getLength(); i++ )
 	{
 	    node = nodes.item( i );
 	    name = node.getNodeName();
-	    value = JavaxXMLUtils.getStringValue( node );
 
 	    if ( !JavaxXMLUtils.isCommentOrID( name ) )
 	    {

@@ -218,7 +218,7 @@ public class ProviderPort extends PropertiesContainer implements WebServiceEndpo
       this.exposeTestPage = exposeTP;
   }
 
-  public boolean isJExposeTestPage() {
+  public boolean isExposeTestPage() {
       return exposeTestPage;
   }
   public void setExposeWSDL(boolean exposeWSDL) {
@@ -273,7 +273,7 @@ public class ProviderPort extends PropertiesContainer implements WebServiceEndpo
     return operations;
   }
 
-  public void addOperation(String str, Operation op) {
+  public void addOperation(String operationName, Operation op) {
     // The operation's QName carries only the local name with no namespace, and a one-way operation
     // with no output gets a null output message name.
     ProviderOperation providerOp= new ProviderOperation(this,new QName(op.getName()),

@@ -97,8 +97,8 @@ public class ProviderProcessor extends WebServiceProcessor
     public ProviderProcessor(String appName, String moduleName)
     {
         this();
-        providerConfig.setProperty("ws.provider.app.name", appName);
-        providerConfig.setProperty("ws.provider.module.name", moduleName);
+        providerConfig.setProperty(ProviderConfigImpl.PROVIDER_APP_NAME, appName);
+        providerConfig.setProperty(ProviderConfigImpl.PROVIDER_MODULE_NAME, moduleName);
     }
 
     /**
@@ -107,7 +107,7 @@ public class ProviderProcessor extends WebServiceProcessor
      */
     public void init() throws Exception
     {
-        initproviderConfig(pPort);
+        initProviderConfig(pPort);
         initProvider();
         try
         {
@@ -188,7 +188,7 @@ public class ProviderProcessor extends WebServiceProcessor
      * Links port and config both ways, then resolves the WSDL port and service names, which may
      * mean reading the WSDL, before copying properties.
      */
-    private void initproviderConfig(ProviderPort pPort)
+    private void initProviderConfig(ProviderPort pPort)
             throws WSDLException, IOException
     {
         pPort.setProviderConfig(providerConfig);
@@ -314,9 +314,8 @@ public class ProviderProcessor extends WebServiceProcessor
      */
     private PortId getPortId(Definition definition)
     {
-        PortId portId = new PortId(getAppName(), getModuleName(),
+        return new PortId(getAppName(), getModuleName(),
                 getServiceName(definition), getPortName(definition), false);
-        return portId;
     }
     
     /**
@@ -561,7 +560,7 @@ public class ProviderProcessor extends WebServiceProcessor
             
             // Expose the url-pattern to the provider.
             processorContext.getMessageContext()
-                    .setProperty("oracle.j2ee.ws.runtime.url-pattern",
+                    .setProperty(URL_PATTERN,
                             processorContext.getURLPattern());
             SOAPMessage reqMsg = processorContext.getMessageContext()
                     .getMessage();
@@ -609,12 +608,12 @@ public class ProviderProcessor extends WebServiceProcessor
                     // The version check runs only when the response is the MessageImpl
                     // implementation. A SOAP 1.1 request answered with a SOAP 1.2 message, for
                     // example, produces a VersionMismatch fault.
-                    if ((Object)respMsg instanceof MessageImpl)
+                    if (respMsg instanceof MessageImpl)
                     {
                         //Version of incoming SOAPMessage and message returned 
                         //by provider should be same.
-                        if (!((MessageImpl)(Object)respMsg).getSOAPVersion().equals(
-                                ((MessageImpl)(Object)reqMsg).getSOAPVersion()))
+                        if (!((MessageImpl) respMsg).getSOAPVersion().equals(
+                                ((MessageImpl) reqMsg).getSOAPVersion()))
                         {
                             throw new WebServiceException(
                                     "the version of incoming SOAP message does not match the one returned from provider: "
@@ -740,7 +739,7 @@ public class ProviderProcessor extends WebServiceProcessor
             Object pathInfo = msgCtx.getProperty("transport.http.pathInfo");
             // The WSDL is chosen by the request's path info, so each path can validate against its
             // own document.
-            Definition defn = WSDLUtils.getWSDLDefinition(providerConfig.getWSDLURL(pathInfo != null ? (String)pathInfo : null));
+            Definition defn = WSDLUtils.getWSDLDefinition(providerConfig.getWSDLURL((String) pathInfo));
             if (defn == null)
             {
                 throw new WebServiceException("soap payload can not be schema validated without a wsdl defnintion", 
@@ -808,7 +807,7 @@ public class ProviderProcessor extends WebServiceProcessor
     boolean canExposeTestPage()
     {
         if(pPort == null) return false;
-        return pPort.isJExposeTestPage();
+        return pPort.isExposeTestPage();
     }
     
     @Override
@@ -871,7 +870,7 @@ public class ProviderProcessor extends WebServiceProcessor
         // The url-pattern property is set here before the request interceptors run, and
         // doRequestProcessing sets it again before invoking the provider.
         processorContext.getMessageContext().setProperty(
-                "oracle.j2ee.ws.runtime.url-pattern", processorContext.getURLPattern());
+                URL_PATTERN, processorContext.getURLPattern());
         return getProviderInterceptorPipeline(messageContext)
                 .executeRequestInterceptorChain(messageContext);
     }
@@ -931,7 +930,7 @@ public class ProviderProcessor extends WebServiceProcessor
     public OperationID determineOperationID(javax.xml.rpc.handler.MessageContext messageContext)
     {
         OperationID operationID = (OperationID) messageContext.getProperty(
-                "oracle.j2ee.ws.mgmt.interceptor.operation-id");
+                WSM_OPERATION_ID);
         if (operationID == null)
         {
             Collection operations = getEndpoint().getOperations();
@@ -987,7 +986,7 @@ public class ProviderProcessor extends WebServiceProcessor
         if(operationID != null)
         {
             messageContext.setProperty(
-                    "oracle.j2ee.ws.mgmt.interceptor.operation-id", operationID);
+                    WSM_OPERATION_ID, operationID);
         }
         else
         {

@@ -152,7 +152,7 @@ public class ProviderServlet
     private URL getDeploymentDescriptorURL() throws ServletException {
     	URL ddURL=null;
         try { 
-            ddURL = servletContext.getResource("/WEB-INF/oracle-webservices.xml");
+            ddURL = servletContext.getResource(CONFIGURATION_FILE);
         } catch(MalformedURLException me) {
             handleServletExceptions(me,"could not resolve the location of : /WEB-INF/oracle-webservices.xml");
         }
@@ -245,9 +245,7 @@ public class ProviderServlet
      * throw a SOAPException instead of falling back to SOAP 1.1.
      */
     protected SOAPVersion getSOAPVersion(MimeHeaders headers) throws SOAPException {
-        SOAPVersion requestsSOAPVersion = SOAPVersion.SOAP_11;
-        requestsSOAPVersion = SOAPVersion.getSOAPVersionForContentTypeFailIfUnknown(getContentType(headers));
-        return requestsSOAPVersion;
+        return SOAPVersion.getSOAPVersionForContentTypeFailIfUnknown(getContentType(headers));
     }
 
 
