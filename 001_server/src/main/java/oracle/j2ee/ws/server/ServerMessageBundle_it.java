@@ -42,11 +42,6 @@ public class ServerMessageBundle_it
     static final String MSG_SERVLET_DESTROYED = "J2EE WSS0008";
     static final String MSG_PROCESSOR_INTERCEPTOR_HANDLED_RESPONSE = "J2EE WSS0009";
     static final String MSG_SERVLET_RESPONSE = "J2EE WSS0010";
-    /**
-     * The text is split as "{0" + "}", and the compiler joins these constant pieces into "{0}", so
-     * the placeholder stays intact. Any new split must likewise keep each brace pair and each
-     * doubled apostrophe whole once the pieces are joined.
-     */
     static final String MSG_ENDPOINT_FAILED_REGISTER = "J2EE WSS0011";
     static final String MSG_JMS_LISTENER_ERROR_INIT = "J2EE WSS0012";
     static final String MSG_EJB_PRE_HANDLER = "J2EE WSS0013";
@@ -54,9 +49,6 @@ public class ServerMessageBundle_it
     static final String MSG_SERVLET_ONEWAY = "J2EE WSS0015";
     static final String MSG_JMS_LISTENER_RESOLVING_ENDPOINT = "J2EE WSS0016";
     static final String MSG_SERVLET_INITIALIZED = "J2EE WSS0017";
-    /**
-     * The trailing + "" adds nothing to the joined constant, so the pattern still ends with "{0}".
-     */
     static final String MSG_JMS_LISTENER_ERROR_PROCESSING = "J2EE WSS0018";
     static final String MSG_PROCESSOR_INTERCEPTOR_HANDLED_REQUEST = "J2EE WSS0019";
     static final String MSG_PRE_INVOKE_EXCEPTION = "J2EE WSS0020";
@@ -195,17 +187,14 @@ public class ServerMessageBundle_it
             {MSG_PROCESSOR_INTERCEPTOR_HANDLED_RESPONSE, "L'interceptor di gestione dei servizi Web ha " +
                     "eseguito la catena di risposte"},
             {MSG_SERVLET_RESPONSE, "La risposta SOAP per la porta: {0} \u00E8:\n{1}"},
-            {MSG_ENDPOINT_FAILED_REGISTER, "Errore durante la risoluzione dell''endpoint del servizio Web: {0" +
-                    "}"},
+            {MSG_ENDPOINT_FAILED_REGISTER, "Errore durante la risoluzione dell''endpoint del servizio Web: {0}"},
             {MSG_JMS_LISTENER_ERROR_INIT, "Errore durante l''inizializzazione dei listener JMS: {0}"},
             {MSG_EJB_PRE_HANDLER, "Pre-handler EJB configurato dal sistema: {0}"},
-            {MSG_SERVLET_POST_HANDLER_ERROR, "Errore nel post-handler del servlet configurato dal sistema: {0" +
-                    "}"},
+            {MSG_SERVLET_POST_HANDLER_ERROR, "Errore nel post-handler del servlet configurato dal sistema: {0}"},
             {MSG_SERVLET_ONEWAY, "Il richiamo del servizio Web \u00E8 stato unidirezionale."},
             {MSG_JMS_LISTENER_RESOLVING_ENDPOINT, "Risoluzione in corso della posizione endpoint: {0}"},
             {MSG_SERVLET_INITIALIZED, "Il servlet JAXRPC \u00E8 stato inizializzato per la porta: {0}."},
-            {MSG_JMS_LISTENER_ERROR_PROCESSING, "Errore durante l''elaborazione del messaggio SOAP su JMS: {0}" +
-                    ""},
+            {MSG_JMS_LISTENER_ERROR_PROCESSING, "Errore durante l''elaborazione del messaggio SOAP su JMS: {0}"},
             {MSG_PROCESSOR_INTERCEPTOR_HANDLED_REQUEST, "L'interceptor di gestione dei servizi Web ha " +
                     "eseguito la catena di richieste"},
             {MSG_PRE_INVOKE_EXCEPTION, "Errore durante il richiamo dell'handler:"},
@@ -228,8 +217,7 @@ public class ServerMessageBundle_it
             {MSG_METHOD_INVOKED, "Metodo [J2EEDatabaseImplementor] richiamato {0} {1}"},
             {MSG_JNDI_LOOKUP_ERROR, "Errore durante l''esecuzione della ricerca JNDI nella destinazione {0}" +
                     " {1}"},
-            {MSG_SET_CONNECTION_ERROR1, "Errore durante l''impostazione della destinazione di connessione: {" +
-                    "0}"},
+            {MSG_SET_CONNECTION_ERROR1, "Errore durante l''impostazione della destinazione di connessione: {0}"},
             {MSG_SET_CONNECTION_ERROR2, "Errore durante l''impostazione della destinazione di connessione: {0} {1}"},
             {MSG_CREATE_TARGET_ERROR, "Errore durante la creazione della destinazione: {0} {1}"},
             {MSG_STACKTRACE, "{0} {1}"},

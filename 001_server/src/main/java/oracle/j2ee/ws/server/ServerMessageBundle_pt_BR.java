@@ -142,8 +142,7 @@ public class ServerMessageBundle_pt_BR extends ListResourceBundle {
     static final String UNRECOGNIZED_CONFIGURATION_QNAME = "J2EE WSS0071";
     static final String ERROR_WRITING_CONFIG = "J2EE WSS0072";
     /**
-     * The texts for this key and the next three share the same three texts, each with one
-     * argument.
+     * This key and the next two map to the same text, which takes one argument.
      */
     static final String PARSER_WARNING = "J2EE WSS0073";
     static final String PARSER_ERROR = "J2EE WSS0074";
@@ -175,9 +174,6 @@ public class ServerMessageBundle_pt_BR extends ListResourceBundle {
     static final String MSG_RELIABILITY_HANDLER_DUPLICATE_MESSAGE = "J2EE WSS0087";
     static final String MSG_RELIABILITY_HANDLER_NEW_RELIABLE_MESSAGE = "J2EE WSS0088";
     static final String MSG_RELIABILITY_HANDLER_INIT = "J2EE WSS0089";
-    /**
-     * Its text is the same as the one for the initialization key above.
-     */
     static final String MSG_RELIABILITY_HANDLER_DESTROY = "J2EE WSS0090";
     static final String ERROR_INVOKING_IMPL = "J2EE WSS0091";
     static final String ERROR_CONFIGURE_PARSER = "J2EE WSS0092";
