@@ -1,5 +1,5 @@
 /*
- * REST calls to the example's REST ports, deployed with the launcher (issue 5): GET with path
+ * REST calls to the example's REST ports, deployed with the launcher: GET with path
  * info, plain XML POST, the error replies, a port without REST support (in the test module
  * mdds-webapp) and GETs at http:operation locations.
  */

@@ -1,5 +1,5 @@
 /*
- * The test page of the example's ports, deployed with the launcher (issue 4): the page and its
+ * The test page of the example's ports, deployed with the launcher: the page and its
  * forms, the generated JavaScript stub files, the refused pages and the WSDL of a port that is not
  * JSR-109 compliant (in the test module mdds-webapp).
  */
